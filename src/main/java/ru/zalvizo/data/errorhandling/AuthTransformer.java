@@ -1,0 +1,4 @@
+package ru.zalvizo.data.errorhandling;
+
+public class AuthTransformer {
+}

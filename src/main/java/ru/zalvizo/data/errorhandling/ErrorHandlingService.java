@@ -1,0 +1,5 @@
+package ru.zalvizo.data.errorhandling;
+
+public interface ErrorHandlingService {
+    void handle(Throwable e);
+}

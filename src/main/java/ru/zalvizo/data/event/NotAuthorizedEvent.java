@@ -1,0 +1,4 @@
+package ru.zalvizo.data.event;
+
+public class NotAuthorizedEvent {
+}

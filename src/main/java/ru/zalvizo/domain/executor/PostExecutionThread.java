@@ -1,0 +1,7 @@
+package ru.zalvizo.domain.executor;
+
+import rx.Scheduler;
+
+public interface PostExecutionThread {
+    Scheduler getScheduler();
+}

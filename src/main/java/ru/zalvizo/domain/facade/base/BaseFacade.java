@@ -1,0 +1,4 @@
+package ru.zalvizo.domain.facade.base;
+
+public class BaseFacade {
+}

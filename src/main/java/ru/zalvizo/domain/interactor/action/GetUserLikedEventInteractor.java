@@ -1,0 +1,19 @@
+package ru.zalvizo.domain.interactor.action;
+
+import ru.zalvizo.domain.dataprovider.ActionDataProvider;
+import ru.zalvizo.domain.executor.PostExecutionThread;
+import ru.zalvizo.domain.executor.ThreadExecutor;
+
+public class GetUserLikedEventInteractor extends BaseActionsInteractor {
+
+    protected final ActionDataProvider actionDataProvider;
+
+    public GetUserLikedEventInteractor(ActionDataProvider actionDataProvider, ThreadExecutor threadExecutor,
+                                       PostExecutionThread postExecutionThread) {
+        super(actionDataProvider, threadExecutor, postExecutionThread);
+        this.actionDataProvider = actionDataProvider;
+        type = "like";
+        entityType = "events";
+    }
+
+}

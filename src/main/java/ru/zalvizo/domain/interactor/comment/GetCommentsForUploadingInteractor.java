@@ -1,0 +1,18 @@
+package ru.zalvizo.domain.interactor.comment;
+
+import ru.zalvizo.domain.executor.PostExecutionThread;
+import ru.zalvizo.domain.executor.ThreadExecutor;
+import ru.zalvizo.domain.interactor.UseCase;
+
+public abstract class GetCommentsForUploadingInteractor extends UseCase {
+    protected int conversationId;
+
+    protected GetCommentsForUploadingInteractor(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
+        super(threadExecutor, postExecutionThread);
+    }
+
+    public GetCommentsForUploadingInteractor setConversationId(int conversationId) {
+        this.conversationId = conversationId;
+        return this;
+    }
+}

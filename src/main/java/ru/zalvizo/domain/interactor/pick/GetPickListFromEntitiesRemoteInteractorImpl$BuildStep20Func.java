@@ -1,0 +1,22 @@
+package ru.zalvizo.domain.interactor.pick;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import rx.functions.Func1;
+
+final class GetPickListFromEntitiesRemoteInteractorImpl$BuildStep20Func implements Func1 {
+    private static final GetPickListFromEntitiesRemoteInteractorImpl$BuildStep20Func instance = new GetPickListFromEntitiesRemoteInteractorImpl$BuildStep20Func();
+
+    private GetPickListFromEntitiesRemoteInteractorImpl$BuildStep20Func() {
+    }
+
+    public static Func1 lambdaFactory$() {
+        return instance;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public Object call(Object obj) {
+        return GetPickListFromEntitiesRemoteInteractorImpl._lambda$buildUseCaseObservable$20(obj);
+    }
+}

@@ -1,0 +1,28 @@
+package ru.zalvizo.domain.interactor.pick;
+
+import java.lang.invoke.LambdaForm$Hidden;
+import java.util.List;
+
+import rx.functions.Func1;
+
+final class GetPickListFromEntitiesRemoteInteractorImpl$NullStep14Func implements Func1 {
+    private final GetPickListFromEntitiesRemoteInteractorImpl interactor;
+
+    private GetPickListFromEntitiesRemoteInteractorImpl$NullStep14Func(GetPickListFromEntitiesRemoteInteractorImpl getPickListFromEntitiesRemoteInteractorImpl) {
+        this.interactor = getPickListFromEntitiesRemoteInteractorImpl;
+    }
+
+    private static Func1 create(GetPickListFromEntitiesRemoteInteractorImpl getPickListFromEntitiesRemoteInteractorImpl) {
+        return new GetPickListFromEntitiesRemoteInteractorImpl$NullStep14Func(getPickListFromEntitiesRemoteInteractorImpl);
+    }
+
+    public static Func1 lambdaFactory$(GetPickListFromEntitiesRemoteInteractorImpl getPickListFromEntitiesRemoteInteractorImpl) {
+        return new GetPickListFromEntitiesRemoteInteractorImpl$NullStep14Func(getPickListFromEntitiesRemoteInteractorImpl);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public Object call(Object obj) {
+        return this.interactor._lambda$null$14((List) obj);
+    }
+}

@@ -1,0 +1,20 @@
+package ru.zalvizo.domain.interactor.pick;
+
+import ru.zalvizo.domain.dataprovider.PickDataProvider;
+import ru.zalvizo.domain.executor.PostExecutionThread;
+import ru.zalvizo.domain.executor.ThreadExecutor;
+
+import rx.Observable;
+
+public class GetPickListInteractorForTagImpl extends GetPickListInteractorImpl {
+
+    public GetPickListInteractorForTagImpl(PickDataProvider pickDataProvider,
+                                           ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
+        super(pickDataProvider, threadExecutor, postExecutionThread);
+    }
+
+    @Override
+    public Observable buildUseCaseObservable() {
+        return super.buildUseCaseObservable().take(2);
+    }
+}

@@ -1,0 +1,10 @@
+package ru.zalvizo.domain.service;
+
+import rx.Observable;
+
+public interface UploadService {
+
+    void setProgressListener(ProgressListener listener);
+
+    Observable<String> uploadImage(byte[] image);
+}

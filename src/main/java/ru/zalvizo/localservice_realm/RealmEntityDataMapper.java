@@ -1,0 +1,6 @@
+package ru.zalvizo.localservice_realm;
+
+public interface RealmEntityDataMapper <TDomain, TData> {
+    TDomain transform(TData model);
+
+}

@@ -1,0 +1,10 @@
+package ru.zalvizo.remoteservice;
+
+public class AuthorizeError extends Error {
+    public AuthorizeError() {
+    }
+
+    public AuthorizeError(String detailMessage) {
+        super(detailMessage);
+    }
+}

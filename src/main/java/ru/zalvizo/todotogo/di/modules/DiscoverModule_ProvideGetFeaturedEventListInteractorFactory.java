@@ -1,0 +1,49 @@
+package ru.zalvizo.todotogo.di.modules;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import ru.zalvizo.domain.dataprovider.EventDataProvider;
+import ru.zalvizo.domain.executor.PostExecutionThread;
+import ru.zalvizo.domain.executor.ThreadExecutor;
+import ru.zalvizo.domain.interactor.common.OffsetLimitWithFixInteractor;
+
+public final class DiscoverModule_ProvideGetFeaturedEventListInteractorFactory implements Factory<OffsetLimitWithFixInteractor> {
+  private final DiscoverModule module;
+  private final Provider<EventDataProvider> eventDataProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
+
+  public DiscoverModule_ProvideGetFeaturedEventListInteractorFactory(
+      DiscoverModule module,
+      Provider<EventDataProvider> eventDataProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
+    assert module != null;
+    this.module = module;
+    assert eventDataProvider != null;
+    this.eventDataProvider = eventDataProvider;
+    assert threadExecutorProvider != null;
+    this.threadExecutorProvider = threadExecutorProvider;
+    assert postExecutionThreadProvider != null;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+  }
+
+  @Override
+  public OffsetLimitWithFixInteractor get() {
+    OffsetLimitWithFixInteractor provided = module.provideGetFeaturedEventListInteractor(eventDataProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
+    if (provided == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+    return provided;
+  }
+
+  public static Factory<OffsetLimitWithFixInteractor> create(
+      DiscoverModule module,
+      Provider<EventDataProvider> eventDataProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
+    return new DiscoverModule_ProvideGetFeaturedEventListInteractorFactory(module, eventDataProvider, threadExecutorProvider, postExecutionThreadProvider);
+  }
+}

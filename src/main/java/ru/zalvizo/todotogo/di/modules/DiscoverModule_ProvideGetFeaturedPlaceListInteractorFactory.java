@@ -1,0 +1,49 @@
+package ru.zalvizo.todotogo.di.modules;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import ru.zalvizo.domain.dataprovider.PlaceDataProvider;
+import ru.zalvizo.domain.executor.PostExecutionThread;
+import ru.zalvizo.domain.executor.ThreadExecutor;
+import ru.zalvizo.domain.interactor.common.OffsetLimitWithFixInteractor;
+
+public final class DiscoverModule_ProvideGetFeaturedPlaceListInteractorFactory implements Factory<OffsetLimitWithFixInteractor> {
+  private final DiscoverModule module;
+  private final Provider<PlaceDataProvider> placeDataProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
+
+  public DiscoverModule_ProvideGetFeaturedPlaceListInteractorFactory(
+      DiscoverModule module,
+      Provider<PlaceDataProvider> placeDataProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
+    assert module != null;
+    this.module = module;
+    assert placeDataProvider != null;
+    this.placeDataProvider = placeDataProvider;
+    assert threadExecutorProvider != null;
+    this.threadExecutorProvider = threadExecutorProvider;
+    assert postExecutionThreadProvider != null;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+  }
+
+  @Override
+  public OffsetLimitWithFixInteractor get() {
+    OffsetLimitWithFixInteractor provided = module.provideGetFeaturedPlaceListInteractor(placeDataProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
+    if (provided == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+    return provided;
+  }
+
+  public static Factory<OffsetLimitWithFixInteractor> create(
+      DiscoverModule module,
+      Provider<PlaceDataProvider> placeDataProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
+    return new DiscoverModule_ProvideGetFeaturedPlaceListInteractorFactory(module, placeDataProvider, threadExecutorProvider, postExecutionThreadProvider);
+  }
+}

@@ -1,0 +1,5 @@
+package ru.zalvizo.todotogo.di.modules;
+
+@dagger.Module
+public class UploadingModule {
+}

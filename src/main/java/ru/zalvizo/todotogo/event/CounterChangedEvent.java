@@ -1,0 +1,10 @@
+package ru.zalvizo.todotogo.event;
+
+public class CounterChangedEvent {
+
+    public final int count;
+
+    public CounterChangedEvent(int count) {
+        this.count = count;
+    }
+}

@@ -1,0 +1,30 @@
+package ru.zalvizo.todotogo.renderer.comment;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import ru.todotogo.R;
+
+public class AttachmentImageRenderer$$ViewBinder<T extends ru.zalvizo.todotogo.renderer.comment.AttachmentImageRenderer> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.iv_image, "field 'imageView'");
+    target.imageView = finder.castView(view, R.id.iv_image, "field 'imageView'");
+    view = finder.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onCloseClick'");
+    target.ivClose = finder.castView(view, R.id.iv_close, "field 'ivClose'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(
+        View p0
+      ) {
+        target.onCloseClick();
+      }
+    });
+  }
+
+  @Override public void unbind(T target) {
+    target.imageView = null;
+    target.ivClose = null;
+  }
+}

@@ -1,0 +1,4 @@
+package ru.zalvizo.todotogo.utils;
+
+public class MyUtil {
+}

@@ -1,0 +1,9 @@
+package ru.zalvizo.todotogo.view;
+
+/**
+ * Вид списка Подборок
+ *
+ */
+public interface DiscoverArticleListView extends ToDoToGoView {
+
+}

@@ -1,0 +1,4 @@
+package ru.zalvizo.todotogo.view;
+
+public interface ProfileView extends ToDoToGoView {
+}

@@ -1,0 +1,5 @@
+package ru.zalvizo.todotogo.view;
+
+public interface RestorePasswordView extends ToDoToGoView {
+    void loadRestorePasswordUrl(String version, String language, String cookie);
+}
