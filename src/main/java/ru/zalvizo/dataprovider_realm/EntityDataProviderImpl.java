@@ -23,7 +23,7 @@ import rx.functions.Func1;
 public class EntityDataProviderImpl implements EntityDataProvider {
 
     RemoteService remoteService;
-    LocalService localService;
+    protected LocalService localService;
 
     public EntityDataProviderImpl(RemoteService remoteService, LocalService localService) {
         this.remoteService = remoteService;

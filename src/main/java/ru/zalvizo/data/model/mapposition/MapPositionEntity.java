@@ -1,0 +1,25 @@
+package ru.zalvizo.data.model.mapposition;
+
+import java.util.List;
+
+public class MapPositionEntity {
+
+    private String type;
+    private List<Double> coordinates;
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public List<Double> getCoordinates() {
+        return coordinates;
+    }
+
+    public void setCoordinates(List<Double> coordinates) {
+        this.coordinates = coordinates;
+    }
+}
