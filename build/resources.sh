@@ -24,7 +24,7 @@ for aar in "$target"/aar-files/*.aar; do
     fi
 done
 extra="$(IFS=:; echo "${packages[*]}")"
-aapt package -f -m --auto-add-overlay --non-constant-id \
+aapt package -f -m --auto-add-overlay \
     -M "$base/src/main/AndroidManifest.xml" "${res[@]}" \
     -I /usr/share/android-framework-res/framework-res.apk \
     -J "$target/generated-sources/aapt" -F "$target/resources.ap_" \
