@@ -1,0 +1,4 @@
+package zalvizo.ru.mvp;
+
+public interface BaseView {
+}

@@ -1,0 +1,6 @@
+package zalvizo.ru.mvp;
+
+public interface HasComponent<C> {
+
+    C getComponent();
+}
