@@ -84,6 +84,11 @@ public class Navigator {
         replaceFragment(createMeetupFragment, false, null);
     }
 
+    public void openOnboardingVenues() {
+        onboardingVenuesFragment = new OnboardingVenuesFragment();
+        replaceFragment(onboardingVenuesFragment, false, null);
+    }
+
     public void back() {
         getFragmentManager().popBackStack();
     }

@@ -75,6 +75,9 @@ public class OnboardingInterestsPresenter extends BasePresenter<OnboardingIntere
 
     public void onNextButtonClicked() {
         int need = MIN_INTEREST_COUNT - selectedTags.size();
+        if (need <= 0) {
+            navigator.openOnboardingVenues();
+        }
     }
 
     private void updateButtonCounter() {

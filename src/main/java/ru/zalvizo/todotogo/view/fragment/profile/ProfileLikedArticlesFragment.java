@@ -1,0 +1,153 @@
+package ru.zalvizo.todotogo.view.fragment.profile;
+
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import ru.zalvizo.domain.model.Article;
+import ru.zalvizo.services.image.ImageService;
+import ru.zalvizo.todotogo.di.components.MainComponent;
+import ru.zalvizo.todotogo.navigation.Navigator;
+import ru.zalvizo.todotogo.presenter.user.ProfileLikedArticlePresenter;
+import ru.zalvizo.todotogo.renderer.adapter.ExtendedRVRendererAdapter;
+import ru.zalvizo.todotogo.renderer.collection.ExtendedListAdapteeCollection;
+import ru.zalvizo.todotogo.renderer.article.ArticleLikedDetailsRendererBuilder;
+import ru.zalvizo.todotogo.view.ProfileLikedArticlesView;
+import ru.zalvizo.todotogo.view.fragment.BaseFragment;
+import ru.zalvizo.todotogo.widget.rv.ScrollObservable;
+import ru.zalvizo.todotogo.widget.rv.SpacesItemDecoration;
+import ru.todotogo.R;
+
+import rx.Observable;
+
+public class ProfileLikedArticlesFragment extends BaseFragment<ProfileLikedArticlesView, ProfileLikedArticlePresenter> implements ProfileLikedArticlesView {
+
+    private static final String ARGUMENT_KEY_USER_ID = "ARGUMENT_USER_ID";
+    private static final int LIMIT = 5;
+
+    @Inject
+    Navigator navigator;
+
+    @Bind(R.id.toolbar)
+    Toolbar toolbar;
+
+    @Bind(R.id.rv_list)
+    RecyclerView rvList;
+
+    private ExtendedRVRendererAdapter<Article> adapter;
+
+    private final int COLUMN_IN_RV = 2;
+
+    private int userId;
+
+    @Inject
+    ImageService imageService;
+
+    public static ProfileLikedArticlesFragment newInstance(int userId) {
+        ProfileLikedArticlesFragment fragment = new ProfileLikedArticlesFragment();
+        Bundle argumentsBundle = new Bundle();
+        argumentsBundle.putInt(ARGUMENT_KEY_USER_ID, userId);
+        fragment.setArguments(argumentsBundle);
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_discover_list, container, false);
+        ButterKnife.bind(this, view);
+        initRecyclerView();
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initAdapter();
+        initialize();
+    }
+
+    @Override
+    public String getTitle() {
+        return "Статьи";
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ScrollObservable.onDestroy();
+    }
+
+    private void initialize() {
+        Observable<Integer> offsetObservable = ScrollObservable
+                .from(rvList)
+                .distinctUntilChanged();
+        userId = getArguments().getInt(ARGUMENT_KEY_USER_ID);
+        presenter.loadArticles(offsetObservable, userId);
+    }
+
+    private void initRecyclerView() {
+        RecyclerView.LayoutManager recyclerViewLayoutManager =
+                new GridLayoutManager(getActivity(), COLUMN_IN_RV);
+        recyclerViewLayoutManager.supportsPredictiveItemAnimations();
+        rvList.setLayoutManager(recyclerViewLayoutManager);
+        rvList.addItemDecoration(new SpacesItemDecoration(1, 1));
+        ScrollObservable.setLimit(LIMIT);
+    }
+
+    private void initAdapter() {
+        navigator.setNavigationController(fragmentNavigation);
+        ArticleLikedDetailsRendererBuilder articleDetailsRendererBuilder = new
+                ArticleLikedDetailsRendererBuilder(getContext(), navigator, imageService);
+        ExtendedListAdapteeCollection<Article> discoverCollection = new ExtendedListAdapteeCollection<>
+                (new ArrayList<Article>());
+        adapter = new ExtendedRVRendererAdapter<>(articleDetailsRendererBuilder, discoverCollection);
+        adapter.clear();
+        rvList.setAdapter(adapter);
+    }
+
+    @Override
+    protected void injectDependencies() {
+        getComponent(MainComponent.class).inject(this);
+    }
+
+    @Override
+    public void userLikedArticlesLoaded(List<Article> articles) {
+        if (articles != null) {
+            adapter.addAll(articles);
+            adapter.notifyItemInserted(adapter.getItemCount() - articles.size());
+        }
+    }
+
+    @Override
+    public void clearAllData() {
+        adapter.clear();
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showMessage(String message) {
+        super.showToastWithMessage(message);
+    }
+
+    @Override
+    public void showLoading() {
+        super.showProgressWheel();
+    }
+
+    @Override
+    public void hideLoading() {
+        super.hideProgressWheel();
+    }
+}
