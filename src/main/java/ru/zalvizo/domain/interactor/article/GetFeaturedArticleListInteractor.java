@@ -53,7 +53,7 @@ public class GetFeaturedArticleListInteractor extends OffsetLimitInteractor {
                             .flatMap(e -> articleDataProvider.getFeaturedArticlesLocal());
                 }
 
-        ).startWith((Object) new ArrayList<>());
+        ).startWith(new ArrayList<Article>());
 
         return Observable.concat(featuredArticleListLocal, featuredArticleListRemote);
     }

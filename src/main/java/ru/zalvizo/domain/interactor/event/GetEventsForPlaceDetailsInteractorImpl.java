@@ -43,7 +43,7 @@ public class GetEventsForPlaceDetailsInteractorImpl extends GetEventsForPlaceDet
                                     total = eventsResponse.getTotal();
                                     return ids;
                                 })
-                                .flatMap(ids -> eventDataProvider.getEventsByIdsLocal((List) ids))
+                                .flatMap(ids -> eventDataProvider.getEventsByIdsLocal(ids))
                                 .map(events -> {
                                     EventListWrapper eventListWrapper = new EventListWrapper(events);
                                     eventListWrapper.setTotal(total);

@@ -50,7 +50,7 @@ public class GetEventsForPlacePagingInteractorImpl extends GetEventsForPlaceDeta
                                                     return ids;
                                                 })
                                                 .takeUntil(ids -> ((List) ids).size() > 0)
-                                                .flatMap(ids -> eventDataProvider.getEventsByIdsLocal((List) ids))
+                                                .flatMap(ids -> eventDataProvider.getEventsByIdsLocal(ids))
                                                 .map(events -> {
                                                     EventListWrapper eventListWrapper = new EventListWrapper(events);
                                                     eventListWrapper.setTotal(total);

@@ -44,7 +44,7 @@ public class GetFeaturedEventListByOffsetLimitInteractor extends OffsetLimitWith
                         })
                         .filter(ids -> ids.size() >= LIMIT)
                         .flatMap(eventDataProvider::getEventsByIdsLocal))
-                .startWith(new ArrayList());
+                .startWith(new ArrayList<Event>());
 
         return Observable.concat(local, remote);
     }

@@ -113,11 +113,11 @@ public class GetPickListFromEntitiesRemoteInteractorImpl extends GetPickListFrom
                 : remoteObservable;
     }
 
-    private List placesToPickItems(List places) {
+    private List<PickItem> placesToPickItems(List places) {
         return mapPlacesToPickItems(places);
     }
 
-    private List articlesToPickItems(List articles) {
+    private List<PickItem> articlesToPickItems(List articles) {
         return mapArticlesToPickItems(articles);
     }
 
@@ -181,7 +181,7 @@ public class GetPickListFromEntitiesRemoteInteractorImpl extends GetPickListFrom
                 .map(picks -> withOffset(bucket, picks));
     }
 
-    private List eventIds(List events) {
+    private List<Integer> eventIds(List events) {
         return mapEvents(events);
     }
 
@@ -194,7 +194,7 @@ public class GetPickListFromEntitiesRemoteInteractorImpl extends GetPickListFrom
         return mapArticles(articles);
     }
 
-    private Observable articlesByIdsLocal(List ids) {
+    private Observable<List<Article>> articlesByIdsLocal(List ids) {
         return articleDataProvider.getArticlesByIdsLocal(ids).first();
     }
 

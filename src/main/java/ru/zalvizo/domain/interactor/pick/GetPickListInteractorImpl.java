@@ -31,7 +31,7 @@ public class GetPickListInteractorImpl extends GetPickListInteractor {
         } else {
             final Observable<List<PickItem>> local = pickDataProvider.getLocalPicks(localeId, entityType, tagId);
             Observable<List<Pick>> remote = pickDataProvider.getRemotePicks(localeId, tagId);
-            result = local.mergeWith(remote.ignoreElements())
+            result = local.mergeWith((Observable) remote.ignoreElements())
                     .onErrorResumeNext(throwable -> {
                         Observable onErrorObservable;
                         if (throwable instanceof NoSuchElementException) {

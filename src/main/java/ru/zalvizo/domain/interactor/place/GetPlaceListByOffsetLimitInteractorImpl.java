@@ -42,7 +42,7 @@ public class GetPlaceListByOffsetLimitInteractorImpl extends OffsetLimitWithFixI
                         .filter((ids) -> ids.size() >= 5)
                         .flatMap((ids) -> placeDataProvider.getPlacesByIdsLocal(ids))
                 )
-                        .startWith(new ArrayList())
+                        .startWith(new ArrayList<Place>())
         );
 
     }

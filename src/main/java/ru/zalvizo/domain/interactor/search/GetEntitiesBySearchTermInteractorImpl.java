@@ -149,7 +149,7 @@ public class GetEntitiesBySearchTermInteractorImpl extends SearchInteractor {
         return mapEvents(events);
     }
 
-    final Observable findEventsByIdsLocal(List eventsIds) {
+    final Observable findEventsByIdsLocal(List<Integer> eventsIds) {
         return eventDataProvider.getEventsByIdsLocal(eventsIds)
                 .map(this::toEventDiscoversCopy)
                 .map(GetEntitiesBySearchTermInteractorImpl::toEventsRemoteResult)
@@ -172,7 +172,7 @@ public class GetEntitiesBySearchTermInteractorImpl extends SearchInteractor {
         return new InteractorCollectionWrapper<>(discovers, true);
     }
 
-    final List toPlaceIds(List places) {
+    final List<Integer> toPlaceIds(List places) {
         return mapPlaces(places);
     }
 

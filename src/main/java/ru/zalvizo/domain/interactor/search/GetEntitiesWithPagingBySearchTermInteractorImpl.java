@@ -68,7 +68,7 @@ public abstract class GetEntitiesWithPagingBySearchTermInteractorImpl extends Se
     final Observable searchWithOffsets(String query, Locale locale) {
         return offsetObservable
                 .switchMap(offset -> fetchPage(query, locale, offset))
-                .onErrorResumeNext(throwable -> emptyResults(throwable));
+                .onErrorResumeNext(throwable -> emptyResults((Throwable) throwable));
     }
 
     final Observable fetchPage(String query, Locale locale, Integer offset) {

@@ -9,6 +9,7 @@ import ru.zalvizo.domain.executor.PostExecutionThread;
 import ru.zalvizo.domain.executor.ThreadExecutor;
 import ru.zalvizo.domain.interactor.locale.BaseLocaleInteractor;
 import ru.zalvizo.domain.model.Event;
+import ru.zalvizo.domain.model.Locale;
 import ru.zalvizo.domain.wrapper.EventListWrapper;
 
 import rx.Observable;
@@ -26,7 +27,7 @@ public class GetTagDetailsEventListInteractorImpl extends GetByTagIdInteractor {
 
     @Override
     public Observable buildUseCaseObservable() {
-        return getSelectedLocaleInteractor.buildUseCaseObservable().distinctUntilChanged().flatMap(locale -> {
+        return ((Observable<Locale>) getSelectedLocaleInteractor.buildUseCaseObservable()).distinctUntilChanged().flatMap(locale -> {
             Observable<EventListWrapper> eventsLocal = eventDataProvider.getEventsByTagIdLocal(tagId, locale.getId(), start).
                     first().map(EventListWrapper::new);
 
