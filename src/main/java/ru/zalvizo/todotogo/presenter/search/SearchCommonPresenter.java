@@ -2,6 +2,7 @@ package ru.zalvizo.todotogo.presenter.search;
 
 import zalvizo.ru.mvp.BasePresenter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -47,7 +48,7 @@ public class SearchCommonPresenter extends BasePresenter<SearchCommonView> {
             DiscoverSearchModel footer = new DiscoverSearchModel();
             footer.setSearchTerm(lastSearchTerm);
 
-            List<DiscoverSearchModel> discovers = discoverModelDataMapper.transform(entities);
+            List<DiscoverSearchModel> discovers = new ArrayList<>(discoverModelDataMapper.transform(entities));
             discovers.add(footer);
             getView().entitiesLoaded(discovers);
         }
@@ -57,7 +58,7 @@ public class SearchCommonPresenter extends BasePresenter<SearchCommonView> {
         if (isViewAttached()) {
             DiscoverSearchModel footer = new DiscoverSearchModel();
 
-            List<DiscoverSearchModel> discovers = discoverModelDataMapper.transform(entities);
+            List<DiscoverSearchModel> discovers = new ArrayList<>(discoverModelDataMapper.transform(entities));
             footer.setLoading(true);
 
             discovers.add(footer);
