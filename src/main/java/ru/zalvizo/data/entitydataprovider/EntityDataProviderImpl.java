@@ -15,7 +15,7 @@ import rx.functions.Func1;
 
 public class EntityDataProviderImpl extends ru.zalvizo.dataprovider_realm.EntityDataProviderImpl {
 
-    private static final String VERSION_PATH = "/api/v1/";
+    private static final String VERSION_PATH = "/1.0/";
 
     private final ErrorHandlingService errorHandlingService;
 
