@@ -3,7 +3,7 @@
 
 Compiles src/main/java, stubs/ and the aapt R classes with javac, drops each file that has an
 error and compiles again until nothing fails; the files dropped under src/main/java become the
-compiler's excludes between LEFT-OUT-BEGIN and LEFT-OUT-END. The first pass's errors go to
+compiler's excludes between LEFT-OUT-BEGIN and LEFT-OUT-END. Every pass's errors go to
 target/left-out-errors.log. Run `mvn generate-sources` first (aapt's R classes, unpacked AARs).
 """
 import os, re, subprocess, sys, shutil
@@ -33,9 +33,9 @@ while True:
     r = subprocess.run(["javac", "-proc:none", "-nowarn", "-Xmaxerrs", "100000", "-encoding", "UTF-8",
                         "-source", "8", "-target", "8", "-cp", os.pathsep.join(classpath), "-d", out,
                         "@" + args], capture_output=True, text=True)
-    if first:
-        open(os.path.join(target, "left-out-errors.log"), "w").write(r.stderr)
-        first = False
+    with open(os.path.join(target, "left-out-errors.log"), "w" if first else "a") as log:
+        log.write(r.stderr)
+    first = False
     bad = set(m.group(1) for m in re.finditer(r"^(\S+\.java):\d+: error", r.stderr, re.M))
     if not bad:
         break

@@ -4,8 +4,10 @@ import android.app.Activity;
 
 import dagger.Provides;
 
+import ru.todotogo.R;
 import ru.zalvizo.services.image.ImageService;
 import ru.zalvizo.services.share.ShareService;
+import ru.zalvizo.todotogo.App;
 import ru.zalvizo.todotogo.config.ImageConfig;
 import ru.zalvizo.todotogo.di.PerActivity;
 import ru.zalvizo.todotogo.navigation.Navigator;
@@ -34,7 +36,8 @@ public class ActivityModule {
     @Provides
     @PerActivity
     ImageConfig provideImageConfig() {
-        return new ImageConfig(activity);
+        String siteUrl = ((App) activity.getApplication()).getApplicationComponent().appConfig().getSiteUrl();
+        return new ImageConfig(siteUrl + "/images/", activity.getString(R.string.map_api_key));
     }
 
     @Provides
