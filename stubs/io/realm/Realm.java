@@ -16,11 +16,15 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import rx.subjects.PublishSubject;
+
 public class Realm {
     private static RealmConfiguration defaultConfiguration;
 
     private final Map<Class<?>, Map<Object, RealmModel>> tables = new LinkedHashMap<>();
     private boolean inTransaction;
+    // Fires on each commit, so that results observed with asObservable() are found again, as Realm's are.
+    final PublishSubject<Realm> changes = PublishSubject.create();
 
     Realm() {
     }
@@ -51,6 +55,7 @@ public class Realm {
 
     public void commitTransaction() {
         inTransaction = false;
+        changes.onNext(this);
     }
 
     public void close() {

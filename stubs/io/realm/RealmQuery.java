@@ -70,6 +70,7 @@ public class RealmQuery<E extends RealmModel> {
 
     public RealmResults<E> findAll() {
         RealmResults<E> results = new RealmResults<>(realm);
+        results.requery = this::findAll;
         for (RealmModel object : realm.all(clazz)) {
             if (groups.peekLast().test(object)) {
                 results.add(clazz.cast(object));

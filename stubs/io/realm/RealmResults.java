@@ -6,9 +6,12 @@ import java.util.Comparator;
 import java.util.List;
 
 import rx.Observable;
+import rx.functions.Func0;
 
 public class RealmResults<E extends RealmModel> extends ArrayList<E> {
     private final Realm realm;
+    // Runs the query again (and the sort), for the results after a change.
+    Func0<RealmResults<E>> requery = () -> this;
 
     RealmResults(Realm realm) {
         this.realm = realm;
@@ -25,11 +28,12 @@ public class RealmResults<E extends RealmModel> extends ArrayList<E> {
         RealmResults<E> sorted = new RealmResults<>(realm);
         sorted.addAll(this);
         sorted.sort(order);
+        sorted.requery = () -> requery.call().sort(fieldNames, sortOrders);
         return sorted;
     }
 
     public Observable<RealmResults<E>> asObservable() {
-        return Observable.just(this);
+        return realm.changes.map(changed -> requery.call()).startWith(this);
     }
 
     public boolean isLoaded() {
