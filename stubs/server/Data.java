@@ -98,6 +98,11 @@ class Data {
         return mapper.convertValue(node, Map.class);
     }
 
+    // a record beyond the seed's, for tests that need more
+    void add(String table, String json) {
+        rows(table).add((ObjectNode) parse(json.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+    }
+
     private List<ObjectNode> rows(String table) {
         List<ObjectNode> rows = tables.get(table);
         if (rows == null)

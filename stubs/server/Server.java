@@ -36,7 +36,7 @@ import java.util.Map;
 public class Server {
     public static final String API = "/1.0/";
 
-    private final Data data = new Data(Server.class.getResourceAsStream("seed.json"));
+    final Data data = new Data(Server.class.getResourceAsStream("seed.json"));
     private SocketIOServer socketServer;
     private SocketIONamespace messages;
     private String url;

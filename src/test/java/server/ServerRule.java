@@ -33,6 +33,11 @@ public class ServerRule extends ExternalResource {
         server.stop();
     }
 
+    /** Adds a record (JSON as in seed.json) to one of the server's tables. */
+    public void add(String table, String json) {
+        server.data.add(table, json);
+    }
+
     /** The first value (or the error) of an observable, idling the main looper that Volley and Rx deliver on. */
     public static <T> T await(Observable<T> observable) throws Throwable {
         AtomicReference<Notification<T>> result = new AtomicReference<>();

@@ -28,6 +28,7 @@ import org.json.JSONObject;
 
 import rx.Observable;
 import rx.functions.Func0;
+import rx.schedulers.Schedulers;
 
 public class RemoteServiceImpl implements RemoteService {
     RemoteServiceConfig remoteServiceConfig;
@@ -60,7 +61,9 @@ public class RemoteServiceImpl implements RemoteService {
 
                         return result;
                     }
-                });
+                })
+                // future.get() blocks: never on the main thread, where Volley delivers the answer
+                .subscribeOn(Schedulers.io());
     }
 
     private Error getError(VolleyError error) {

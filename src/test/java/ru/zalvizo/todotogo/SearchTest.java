@@ -1,0 +1,138 @@
+package ru.zalvizo.todotogo;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.pedrogomez.renderers.RVRendererAdapter;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import ru.todotogo.R;
+import ru.zalvizo.todotogo.model.discover.DiscoverSearchModel;
+import ru.zalvizo.todotogo.view.fragment.search.SearchByEntityFragment;
+import ru.zalvizo.todotogo.view.fragment.search.SearchCommonFragment;
+import ru.zalvizo.todotogo.view.fragment.search.SearchEventEntityFragment;
+import ru.zalvizo.todotogo.widget.search.SearchView;
+import server.ServerRule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static server.Screen.bindSocketService;
+import static server.Screen.idleUntil;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+    private static final String SHOW_ALL = "Показать все";
+
+    @Rule public ServerRule server = new ServerRule();
+
+    private MainActivity activity;
+
+    @Before
+    public void start() throws Exception {
+        bindSocketService();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.switchTab(1);
+        idleUntil("search tab", () -> top() instanceof SearchCommonFragment && top().getView() != null);
+    }
+
+    @Test
+    public void listsTheEventsAndPlacesWhoseNamesHoldTheTerm() throws Exception {
+        // in Moscow "ст" is in an event's and a place's name, in no article's
+        assertEquals(Arrays.asList("Выставка «Свет и тень»", "Музей современного искусства", SHOW_ALL), search("ст"));
+    }
+
+    @Test
+    public void anEmptyTermClearsTheResults() throws Exception {
+        search("ст");
+        type("");
+        idleUntil("cleared", () -> results().getAdapter().getItemCount() == 0);
+        assertEquals(View.GONE, top().getView().findViewById(R.id.tv_empty).getVisibility());
+    }
+
+    @Test
+    public void showAllPagesThroughTheEventsFound() throws Exception {
+        for (int id = 101; id <= 111; id++)
+            server.add("events", "{\"_id\": " + id + ", \"name\": \"Концерт " + id + "\", \"tags\": [], \"locales\": [1],"
+                    + " \"createDate\": " + (1600000000000L + id) + ", \"conversation\": " + (1000 + id) + "}");
+        search("Концерт");
+        tapShown(results(), SHOW_ALL);
+        idleUntil("show all", () -> top() instanceof SearchByEntityFragment);
+
+        idleUntil("first page", () -> found(events()) == 10);
+        events().scrollToPosition(9);
+        idleUntil("next page", () -> found(events()) == 11);
+    }
+
+    private List<String> search(String term) throws InterruptedException {
+        type(term);
+        idleUntil("results of " + term, () -> shown(results()).contains(SHOW_ALL));
+        return shown(results());
+    }
+
+    private void type(String term) {
+        ((SearchView) top().getView().findViewById(R.id.search)).getSearchEditText().setText(term);
+    }
+
+    private RecyclerView results() {
+        assertTrue(top() instanceof SearchCommonFragment);
+        return (RecyclerView) top().getView().findViewById(R.id.rv_results);
+    }
+
+    // the events tab's list, once it is there
+    private RecyclerView events() {
+        List<Fragment> tabs = top().getChildFragmentManager().getFragments();
+        for (Fragment fragment : tabs == null ? new ArrayList<Fragment>() : tabs)
+            if (fragment instanceof SearchEventEntityFragment && fragment.getView() != null)
+                return (RecyclerView) fragment.getView().findViewById(R.id.rv_results);
+        return null;
+    }
+
+    // the results in the list's adapter, without the loading row
+    private static int found(RecyclerView list) {
+        if (list == null)
+            return -1;
+        RVRendererAdapter<DiscoverSearchModel> adapter = (RVRendererAdapter<DiscoverSearchModel>) list.getAdapter();
+        int found = 0;
+        for (int i = 0; i < adapter.getItemCount(); i++)
+            if (!adapter.getItem(i).isLoading())
+                found++;
+        return found;
+    }
+
+    private static List<String> shown(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE)
+            return texts;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0)
+            texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                texts.addAll(shown(((ViewGroup) view).getChildAt(i)));
+        return texts;
+    }
+
+    private static void tapShown(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()))
+            view.performClick();
+        else if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                tapShown(((ViewGroup) view).getChildAt(i), text);
+    }
+
+    private Fragment top() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.master_frame);
+    }
+}
