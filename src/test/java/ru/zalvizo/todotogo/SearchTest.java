@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -20,7 +22,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import ru.todotogo.R;
+import ru.zalvizo.todotogo.event.LocaleChangedEvent;
 import ru.zalvizo.todotogo.model.discover.DiscoverSearchModel;
+import ru.zalvizo.todotogo.view.fragment.discover.DiscoverFragment;
+import ru.zalvizo.todotogo.view.fragment.locale.LocaleListFragment;
 import ru.zalvizo.todotogo.view.fragment.search.SearchByEntityFragment;
 import ru.zalvizo.todotogo.view.fragment.search.SearchCommonFragment;
 import ru.zalvizo.todotogo.view.fragment.search.SearchEventEntityFragment;
@@ -30,6 +35,7 @@ import server.ServerRule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static server.Screen.bindSocketService;
+import static org.robolectric.Shadows.shadowOf;
 import static server.Screen.idleUntil;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,12 +74,39 @@ public class SearchTest {
             server.add("events", "{\"_id\": " + id + ", \"name\": \"Концерт " + id + "\", \"tags\": [], \"locales\": [1],"
                     + " \"createDate\": " + (1600000000000L + id) + ", \"conversation\": " + (1000 + id) + "}");
         search("Концерт");
-        tapShown(results(), SHOW_ALL);
+        tapShown(results(), SHOW_ALL, R.id.tv_title);
         idleUntil("show all", () -> top() instanceof SearchByEntityFragment);
 
         idleUntil("first page", () -> found(events()) == 10);
         events().scrollToPosition(9);
         idleUntil("next page", () -> found(events()) == 11);
+    }
+
+    @Test
+    public void choosingAnotherCityInDiscoverMakesTheSearchListItsEntities() throws Exception {
+        activity.switchTab(0);
+        idleUntil("discover", () -> top() instanceof DiscoverFragment);
+        shadowOf(activity).clickMenuItem(R.id.action_locale);
+        idleUntil("the server's cities", () -> top() instanceof LocaleListFragment
+                && shown(top().getView()).containsAll(Arrays.asList("МОСКВА", "САНКТ-ПЕТЕРБУРГ")));
+        Posted posted = new Posted();
+        EventBus.getDefault().register(posted);
+        tapShown(top().getView(), "САНКТ-ПЕТЕРБУРГ", R.id.row_container);
+        EventBus.getDefault().unregister(posted);
+        assertEquals(Arrays.asList(2), posted.localeIds);
+
+        activity.switchTab(1);
+        idleUntil("search tab", () -> top() instanceof SearchCommonFragment);
+        assertEquals(Arrays.asList("Фестиваль уличной еды", "Кафе «Пышечная»", "Прогулка по Невскому", SHOW_ALL), search("а"));
+    }
+
+    public static class Posted {
+        final List<Integer> localeIds = new ArrayList<>();
+
+        @Subscribe
+        public void on(LocaleChangedEvent event) {
+            localeIds.add(event.localeId);
+        }
     }
 
     private List<String> search(String term) throws InterruptedException {
@@ -124,12 +157,13 @@ public class SearchTest {
         return texts;
     }
 
-    private static void tapShown(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()))
+    // taps the view with the id that shows the text
+    private static void tapShown(View view, String text, int id) {
+        if (view.getId() == id && shown(view).contains(text))
             view.performClick();
         else if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                tapShown(((ViewGroup) view).getChildAt(i), text);
+                tapShown(((ViewGroup) view).getChildAt(i), text, id);
     }
 
     private Fragment top() {
