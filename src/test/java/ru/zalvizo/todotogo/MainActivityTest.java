@@ -1,9 +1,14 @@
 package ru.zalvizo.todotogo;
 
+import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -16,12 +21,14 @@ import ru.todotogo.R;
 import ru.zalvizo.todotogo.view.fragment.article.ArticleDetailsFragment;
 import ru.zalvizo.todotogo.view.fragment.discover.DiscoverFragment;
 import ru.zalvizo.todotogo.view.fragment.discover.DiscoverPicsHotFragment;
+import ru.zalvizo.todotogo.view.fragment.discover.DiscoverSearchPlaceholderFragment;
 import ru.zalvizo.todotogo.view.fragment.event.EventDetailsFragment;
 import ru.zalvizo.todotogo.view.fragment.place.PlaceDetailsFragment;
 import ru.zalvizo.todotogo.view.fragment.tag.TagDetailsFragment;
 import server.ServerRule;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static server.Screen.bindSocketService;
 import static server.Screen.idleUntil;
 import static server.Screen.near;
@@ -59,6 +66,23 @@ public class MainActivityTest {
         back();
         tap("ДЖАЗ", R.id.row_container);
         assertTrue(top() instanceof TagDetailsFragment);
+    }
+
+    @Test
+    public void searchPlaceholderListsRecentTagsThenTheServersCategories() throws Exception {
+        idleUntil("hot picks", () -> texts(hotList()).contains("ДЖАЗ"));
+        activity.pushFragment(new DiscoverSearchPlaceholderFragment());
+        RecyclerView list = (RecyclerView) top().getView().findViewById(R.id.rv_discover);
+        idleUntil("categories", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 4);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            texts.addAll(texts(list.findViewHolderForAdapterPosition(i).itemView));
+        }
+        // the tags seen so far, then the server's categories (ЕДА is in no pick)
+        assertTrue(texts.toString(), texts.indexOf("Recent") < texts.indexOf("ДЖАЗ") && texts.indexOf("ДЖАЗ") < texts.indexOf("All")
+                && texts.indexOf("All") < texts.lastIndexOf("ЕДА") && !texts.subList(texts.indexOf("All"), texts.size()).contains("ДЖАЗ"));
     }
 
     // Scrolls the hot picks down a bit, for rows below the screen; never holds.

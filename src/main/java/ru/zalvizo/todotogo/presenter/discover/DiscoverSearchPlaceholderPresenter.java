@@ -33,8 +33,8 @@ public class DiscoverSearchPlaceholderPresenter extends BasePresenter<DiscoverSe
     }
 
     public void init() {
-        getRecentCategoriesTagInteractor.execute(new AllCategoryListSubscriber());
-        getCategoriesTagInteractor.execute(new RecentCategoryListSubscriber());
+        getRecentCategoriesTagInteractor.execute(new RecentCategoryListSubscriber());
+        getCategoriesTagInteractor.execute(new AllCategoryListSubscriber());
     }
 
     private void showDiscoverCollectionInTagSection(List<Tag> tags) {
