@@ -61,9 +61,7 @@ public class RemoteServiceImpl implements RemoteService {
 
                         return result;
                     }
-                })
-                // future.get() blocks: never on the main thread, where Volley delivers the answer
-                .subscribeOn(Schedulers.io());
+                }).subscribeOn(Schedulers.io());
     }
 
     private Error getError(VolleyError error) {
