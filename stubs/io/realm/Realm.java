@@ -12,6 +12,7 @@ import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.locks.ReentrantLock;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -23,6 +24,8 @@ public class Realm {
 
     private final Map<Class<?>, Map<Object, RealmModel>> tables = new LinkedHashMap<>();
     private boolean inTransaction;
+    // one writer at a time, as Realm's write transactions; readers see a table between transactions
+    private final ReentrantLock writeLock = new ReentrantLock();
     // Fires on each commit, so that results observed with asObservable() are found again, as Realm's are.
     final PublishSubject<Realm> changes = PublishSubject.create();
 
@@ -50,11 +53,13 @@ public class Realm {
     }
 
     public void beginTransaction() {
+        writeLock.lock();
         inTransaction = true;
     }
 
     public void commitTransaction() {
         inTransaction = false;
+        writeLock.unlock();
         changes.onNext(this);
     }
 
@@ -86,8 +91,13 @@ public class Realm {
     }
 
     Collection<RealmModel> all(Class<?> clazz) {
-        Map<Object, RealmModel> table = tables.get(clazz);
-        return table == null ? new ArrayList<RealmModel>() : table.values();
+        writeLock.lock();
+        try {
+            Map<Object, RealmModel> table = tables.get(clazz);
+            return table == null ? new ArrayList<RealmModel>() : new ArrayList<>(table.values());
+        } finally {
+            writeLock.unlock();
+        }
     }
 
     void delete(RealmModel object) {
