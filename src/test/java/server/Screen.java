@@ -7,9 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -27,6 +30,16 @@ public class Screen {
         Application app = RuntimeEnvironment.getApplication();
         SocketService service = Robolectric.setupService(SocketService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SocketService.class), service.onBind(null));
+    }
+
+    /**
+     * ButterKnife's click listeners let no click through until a runnable they post runs; a test that ended
+     * before its looper ran it leaves clicks off for the tests after it: turns them on again.
+     */
+    public static void enableClicks() throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     /** Idles the main looper (Volley and Rx deliver there) until the condition holds, at most 20 s. */
