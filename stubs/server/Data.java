@@ -327,10 +327,11 @@ class Data {
         return order;
     }
 
+    // _id, start and end always come: the app filters the events it stored by their end
     private static ObjectNode project(ObjectNode row, String fields) {
         if (fields != null) {
             List<String> kept = new ArrayList<>(Arrays.asList(fields.split(",")));
-            kept.add("_id");
+            kept.addAll(Arrays.asList("_id", "start", "end"));
             row.retain(kept);
         }
         return row;
