@@ -28,7 +28,7 @@ class Data {
     private static final Map<String, String> REFS = new HashMap<>();
 
     static {
-        for (String field : new String[]{"tags", "category", "tag", "similar"})
+        for (String field : new String[]{"tags", "category", "tag", "similarTags"})
             REFS.put(field, "tags");
         REFS.put("locales", "locales");
         REFS.put("locale", "locales");
@@ -344,6 +344,8 @@ class Data {
         ObjectNode result = row.deepCopy();
         for (Map.Entry<String, String> ref : REFS.entrySet()) {
             JsonNode value = result.get(ref.getKey());
+            if (depth > 1 && value != null && !value.isObject())
+                result.remove(ref.getKey()); // too deep to expand: left out, as ids would not fit the app's models
             if (value == null || value.isObject() || depth > 1)
                 continue;
             if (value.isArray()) {
@@ -377,12 +379,18 @@ class Data {
         return result;
     }
 
+    // counts by locale id, as the app reads them
     private ObjectNode counters(ObjectNode tag) {
         ObjectNode counters = tag.has("counters") ? (ObjectNode) tag.get("counters").deepCopy() : mapper.createObjectNode();
         String id = tag.get("_id").asText();
-        for (String table : new String[]{"events", "places", "articles"})
-            counters.put(table, rows(table).stream()
-                    .filter(row -> refersTo(row, "tags", id) || refersTo(row, "category", id)).count());
+        for (String table : new String[]{"events", "places", "articles"}) {
+            ObjectNode byLocale = counters.putObject(table);
+            for (ObjectNode locale : rows("locales")) {
+                String localeId = locale.get("_id").asText();
+                byLocale.put(localeId, rows(table).stream().filter(row -> refersTo(row, "locales", localeId)
+                        && (refersTo(row, "tags", id) || refersTo(row, "category", id))).count());
+            }
+        }
         return counters;
     }
 
