@@ -70,8 +70,9 @@ public class Server {
         return url;
     }
 
+    // Netty's graceful shutdown waits seconds for quiet: it goes on aside, as each start takes a fresh port
     public void stop() {
-        socketServer.stop();
+        new Thread(socketServer::stop, "server-stop").start();
     }
 
     private class HttpHandler extends SimpleChannelInboundHandler<FullHttpRequest> {
