@@ -2,7 +2,9 @@ package ru.zalvizo.todotogo;
 
 import android.app.Application;
 
+import com.facebook.FacebookSdk;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.vk.sdk.VKSdk;
 
 import obnozo.ru.localstorage.SharedPreferencesWrapper;
 import ru.zalvizo.remoteservice.VolleyWrapper;
@@ -21,6 +23,8 @@ public class App extends Application {
         SharedPreferencesWrapper.init(this);
         VolleyWrapper.init(this);
         Fresco.initialize(this);
+        FacebookSdk.sdkInitialize(this);
+        VKSdk.initialize(this);
         applicationComponent = DaggerApplicationComponent.builder()
                 .applicationModule(new ApplicationModule(this))
                 .realmModule(new RealmModule(this))
