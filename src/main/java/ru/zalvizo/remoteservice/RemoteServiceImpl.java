@@ -28,6 +28,7 @@ import org.json.JSONObject;
 
 import rx.Observable;
 import rx.functions.Func0;
+import rx.schedulers.Schedulers;
 
 public class RemoteServiceImpl implements RemoteService {
     RemoteServiceConfig remoteServiceConfig;
@@ -60,7 +61,7 @@ public class RemoteServiceImpl implements RemoteService {
 
                         return result;
                     }
-                });
+                }).subscribeOn(Schedulers.io());
     }
 
     private Error getError(VolleyError error) {
