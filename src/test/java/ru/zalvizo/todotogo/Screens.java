@@ -27,6 +27,9 @@ public class Screens {
 
     /** Taps the Profile tab; returns the activity it started (the login), or null. */
     public static Activity tapProfile(MainActivity main) {
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the started activities are the application's: forget the earlier ones
+        }
         ((AHBottomNavigation) main.findViewById(R.id.bottom_navigation)).setCurrentItem(2);
         idle();
         Intent next = shadowOf(main).getNextStartedActivity();
