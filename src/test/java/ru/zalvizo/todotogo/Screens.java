@@ -10,6 +10,10 @@ import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -51,6 +55,18 @@ public class Screens {
             throw new AssertionError("no view " + activity.getResources().getResourceEntryName(id));
         view.performClick();
         idle();
+    }
+
+    /** Posts a page's form to the server as a web view would; returns where the server sends it next. */
+    public static String submitForm(String pageUrl, String form) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(pageUrl).openConnection();
+        connection.setInstanceFollowRedirects(false);
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        String location = connection.getHeaderField("Location");
+        connection.disconnect();
+        return location == null ? null : new URL(new URL(pageUrl), location).toString();
     }
 
     public static AuthService auth() {
