@@ -24,6 +24,7 @@ public class ServerRule extends ExternalResource {
         server = new Server();
         System.setProperty(RemoteServiceConfigProd.SERVER_PROPERTY, server.start());
         VolleyWrapper.init(RuntimeEnvironment.getApplication());
+        Screen.enableClicks();
     }
 
     @Override

@@ -35,7 +35,6 @@ import server.ServerRule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static server.Screen.bindSocketService;
-import static server.Screen.enableClicks;
 import static org.robolectric.Shadows.shadowOf;
 import static server.Screen.idleUntil;
 
@@ -50,7 +49,6 @@ public class SearchTest {
     @Before
     public void start() throws Exception {
         bindSocketService();
-        enableClicks();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.switchTab(1);
         idleUntil("search tab", () -> top() instanceof SearchCommonFragment && top().getView() != null);
