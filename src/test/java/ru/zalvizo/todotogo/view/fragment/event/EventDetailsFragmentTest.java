@@ -1,0 +1,111 @@
+package ru.zalvizo.todotogo.view.fragment.event;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+
+import ru.todotogo.R;
+import ru.zalvizo.todotogo.MainActivity;
+import ru.zalvizo.todotogo.view.activity.auth.AuthActivity;
+import ru.zalvizo.todotogo.view.activity.gallery.ViewPagerActivity;
+import ru.zalvizo.todotogo.view.fragment.place.PlaceDetailsFragment;
+import server.ServerRule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static server.Details.login;
+import static server.Details.open;
+import static server.Details.shownLiked;
+import static server.Details.tap;
+import static server.Details.top;
+import static server.Details.total;
+import static server.Screen.idleUntil;
+import static server.Screen.near;
+import static server.Screen.texts;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class EventDetailsFragmentTest {
+    @Rule public ServerRule server = new ServerRule();
+
+    // seed.json: event 1 (conversation 101), its venues, schedule, tag, gallery and two comments
+    private MainActivity openJazzEvening() throws InterruptedException {
+        MainActivity main = open(EventDetailsFragment.newInstance(1, 101));
+        idleUntil("the event", () -> texts(top(main).getView()).containsAll(Arrays.asList("Вечер джаза", "МУЗЫКА",
+                "Джаз-клуб «Синяя птица»", "21:00", "Начало в 20:00.", "Джаз", "Кто идёт в пятницу?", "Я!")));
+        return main;
+    }
+
+    @Test
+    public void showsTheEventAndCountsTheView() throws Throwable {
+        login();
+        MainActivity main = openJazzEvening();
+        idleUntil("the view counted", () -> total("events/1", "views") == 2);
+    }
+
+    @Test
+    public void likeAndUnlikeFollowTheServer() throws Throwable {
+        login();
+        MainActivity main = openJazzEvening();
+        assertFalse(shownLiked(main.getWindow().getDecorView()));
+        tap(main.findViewById(R.id.btn_like));
+        idleUntil("liked", () -> total("events/1", "likes") == 2 && shownLiked(main.getWindow().getDecorView()));
+        tap(main.findViewById(R.id.btn_like));
+        idleUntil("unliked", () -> total("events/1", "likes") == 1 && !shownLiked(main.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void likeWithNobodyLoggedInOpensTheLogin() throws Throwable {
+        MainActivity main = openJazzEvening();
+        // counting the view already asked for a login; the app asks again at most once a second
+        Thread.sleep(1100);
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        tap(main.findViewById(R.id.btn_like));
+        idleUntil("the login", () -> {
+            Intent next = shadowOf(main).peekNextStartedActivity();
+            return next != null && next.getComponent().getClassName().equals(AuthActivity.class.getName());
+        });
+        assertEquals(1, total("events/1", "likes"));
+    }
+
+    @Test
+    public void sharesItsLinkAndOpensTheTappedImage() throws Throwable {
+        login();
+        MainActivity main = openJazzEvening();
+        tap(main.findViewById(R.id.btn_share));
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        String link = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(link, link.endsWith("/events/1"));
+
+        RecyclerView gallery = (RecyclerView) main.findViewById(R.id.rv_gallery);
+        idleUntil("the gallery", () -> gallery.getAdapter() != null && gallery.getAdapter().getItemCount() == 2);
+        gallery.scrollToPosition(1);
+        idleUntil("the second image", () -> gallery.findViewHolderForAdapterPosition(1) != null);
+        tap(gallery.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_cover));
+        Intent shown = shadowOf(main).getNextStartedActivity();
+        assertEquals(ViewPagerActivity.class.getName(), shown.getComponent().getClassName());
+        assertEquals(1, shown.getIntExtra("POSITION_KEY", -1));
+    }
+
+    @Test
+    public void venueOpensTheEventsVenuesAndThenThePlace() throws Throwable {
+        login();
+        MainActivity main = openJazzEvening();
+        tap((View) near(top(main).getView(), "Джаз-клуб «Синяя птица»", R.id.tv_name).getParent());
+        idleUntil("venues", () -> top(main) instanceof EventVenuesFragment
+                && texts(top(main).getView()).contains("Джаз-клуб «Синяя птица»"));
+        View place = near(top(main).getView(), "Джаз-клуб «Синяя птица»", R.id.tv_name);
+        tap((View) place.getParent());
+        idleUntil("the place", () -> top(main) instanceof PlaceDetailsFragment);
+    }
+}
