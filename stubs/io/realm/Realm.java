@@ -16,11 +16,16 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import rx.Observable;
+import rx.subjects.PublishSubject;
+import rx.subjects.SerializedSubject;
+
 public class Realm {
     private static RealmConfiguration defaultConfiguration;
 
     private final Map<Class<?>, Map<Object, RealmModel>> tables = new LinkedHashMap<>();
     private boolean inTransaction;
+    private final SerializedSubject<Realm, Realm> changes = PublishSubject.<Realm>create().toSerialized();
 
     Realm() {
     }
@@ -51,6 +56,11 @@ public class Realm {
 
     public void commitTransaction() {
         inTransaction = false;
+        changes.onNext(this);
+    }
+
+    Observable<Realm> changes() {
+        return changes;
     }
 
     public void close() {

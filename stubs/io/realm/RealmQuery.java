@@ -69,7 +69,7 @@ public class RealmQuery<E extends RealmModel> {
     }
 
     public RealmResults<E> findAll() {
-        RealmResults<E> results = new RealmResults<>(realm);
+        RealmResults<E> results = new RealmResults<>(realm, this::findAll);
         for (RealmModel object : realm.all(clazz)) {
             if (groups.peekLast().test(object)) {
                 results.add(clazz.cast(object));

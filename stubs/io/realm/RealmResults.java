@@ -6,12 +6,16 @@ import java.util.Comparator;
 import java.util.List;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func0;
 
 public class RealmResults<E extends RealmModel> extends ArrayList<E> {
     private final Realm realm;
+    private final Func0<RealmResults<E>> query;
 
-    RealmResults(Realm realm) {
+    RealmResults(Realm realm, Func0<RealmResults<E>> query) {
         this.realm = realm;
+        this.query = query;
     }
 
     public RealmResults<E> sort(String[] fieldNames, Sort[] sortOrders) {
@@ -22,14 +26,15 @@ public class RealmResults<E extends RealmModel> extends ArrayList<E> {
                     Comparator.nullsFirst(Comparator.<Comparable>naturalOrder()));
             order = order.thenComparing(sortOrders[i] == Sort.DESCENDING ? byField.reversed() : byField);
         }
-        RealmResults<E> sorted = new RealmResults<>(realm);
+        RealmResults<E> sorted = new RealmResults<>(realm, () -> query.call().sort(fieldNames, sortOrders));
         sorted.addAll(this);
         sorted.sort(order);
         return sorted;
     }
 
     public Observable<RealmResults<E>> asObservable() {
-        return Observable.just(this);
+        // as Realm does: the results again, on the main looper, after each committed transaction
+        return realm.changes().observeOn(AndroidSchedulers.mainThread()).map(changed -> query.call()).startWith(this);
     }
 
     public boolean isLoaded() {

@@ -12,6 +12,7 @@ import ru.zalvizo.domain.model.MessageResponse;
 import ru.zalvizo.domain.wrapper.InteractorCollectionWrapper;
 
 import rx.Observable;
+import rx.schedulers.Schedulers;
 
 public class GetCommentsWithPagingImpl extends GetCommentsWithPaging {
 
@@ -37,7 +38,7 @@ public class GetCommentsWithPagingImpl extends GetCommentsWithPaging {
                     messageResponse.setTotal(total);
                     return messageResponse;
                 });
-        return offsetObservable.scan(initialBucket, (bucket, event) -> bucket + 1)
+        return offsetObservable.observeOn(Schedulers.io()).scan(initialBucket, (bucket, event) -> bucket + 1)
                 .flatMap(bucket -> {
                     initialBucket = bucket;
                     return Observable.just(bucket);

@@ -1,0 +1,91 @@
+package ru.zalvizo.todotogo.view.fragment.comment;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ru.zalvizo.domain.model.Message;
+import ru.zalvizo.todotogo.App;
+import server.ServerRule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static ru.zalvizo.todotogo.view.fragment.comment.CommentScreen.idle;
+import static ru.zalvizo.todotogo.view.fragment.comment.CommentScreen.waitFor;
+
+@RunWith(RobolectricTestRunner.class)
+public class CommentListFragmentTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    private CommentScreen screen;
+
+    @Before
+    public void setUp() {
+        screen = new CommentScreen();
+    }
+
+    @Test
+    public void listsTheNewestPageThenTheOlderOne() throws Exception {
+        for (int i = 0; i < 25; i++) {
+            CommentScreen.post(101, "m" + i);
+        }
+        CommentListFragment fragment = screen.open(101);
+
+        // the first page of 20 fills the screen, the list scrolls to its end and asks for the older page
+        screen.list(fragment).scrollToPosition(19);
+        waitFor("the older page", () -> screen.shown(fragment).size() == 27);
+        assertEquals("m24", screen.shown(fragment).get(0).getText());
+        assertEquals("Кто идёт в пятницу?", screen.shown(fragment).get(26).getText());
+    }
+
+    @Test
+    public void sendsATextThroughTheQueueShowingItAsSendingThenSent() throws Throwable {
+        screen.login("anna@example.org", "secret");
+        CommentListFragment fragment = screen.open(101);
+        waitFor("the messages", () -> screen.shown(fragment).size() == 2);
+        // what the list is given to show, before its 200 ms debounce
+        List<Integer> ids = new ArrayList<>();
+        ((App) screen.app).getApplicationComponent().commentDataProvider().getMessagesLocal(101).subscribe(messages -> {
+            for (Message message : messages) if ("Иду".equals(message.getText())) ids.add(message.getId());
+        });
+
+        screen.type(fragment, "Иду");
+        waitFor("the sent message", () -> screen.shown(fragment, "Иду") != null && screen.shown(fragment, "Иду").getId() > 0);
+
+        assertTrue("shown as sending first: " + ids, ids.get(0) < 0);
+        assertEquals("Иду", CommentScreen.messages(101).getJSONArray("messages").getJSONObject(0).getString("text"));
+    }
+
+    @Test
+    public void aRefusedMessageStaysWaitingInTheList() throws Throwable {
+        screen.login("anna@example.org", "secret");
+        CommentListFragment fragment = screen.open(999);
+
+        screen.type(fragment, "В пустоту");
+        waitFor("the message", () -> screen.shown(fragment, "В пустоту") != null);
+        for (int i = 0; i < 50; i++) idle();
+
+        assertTrue(screen.shown(fragment, "В пустоту").getId() < 0);
+    }
+
+    @Test
+    public void anEmptyMessageIsNotSent() throws Throwable {
+        screen.login("anna@example.org", "secret");
+        CommentListFragment fragment = screen.open(101);
+        waitFor("the messages", () -> screen.shown(fragment).size() == 2);
+
+        screen.type(fragment, "");
+        for (int i = 0; i < 50; i++) idle();
+
+        assertEquals(2, screen.shown(fragment).size());
+        assertEquals(2, CommentScreen.messages(101).getInt("total"));
+    }
+}
