@@ -14,7 +14,7 @@ import ru.zalvizo.todotogo.App;
 import server.ServerRule;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static ru.zalvizo.todotogo.view.fragment.comment.CommentScreen.idle;
@@ -87,5 +87,41 @@ public class CommentListFragmentTest {
 
         assertEquals(2, screen.shown(fragment).size());
         assertEquals(2, CommentScreen.messages(101).getInt("total"));
+    }
+
+    @Test
+    public void anotherUsersMessageArrivesAndLeavesThroughTheRoomWhileTheScreenIsOpen() throws Throwable {
+        CommentListFragment fragment = screen.open(101);
+        waitFor("the messages", () -> screen.shown(fragment).size() == 2);
+        waitFor("the room joined", () -> { try { CommentScreen.post(101, "probe"); Thread.sleep(1500); idle(); return screen.shown(fragment, "probe") != null; } catch (Exception e) { throw new IllegalStateException(e); } });
+
+        int id = CommentScreen.post(101, "Привет всем").getInt("_id");
+        waitFor("the new message", () -> screen.shown(fragment, "Привет всем") != null);
+
+        CommentScreen.remove(101, id);
+        waitFor("the removal", () -> screen.shown(fragment, "Привет всем") == null);
+
+        screen.activity.onBackPressed();
+        idle();
+        CommentScreen.post(101, "После ухода");
+        Thread.sleep(2000);
+        for (int i = 0; i < 20; i++) idle();
+        for (Message message : ServerRule.await(((App) screen.app).getApplicationComponent().commentDataProvider().getMessagesLocal(101)))
+            assertNotEquals("После ухода", message.getText());
+    }
+
+    @Test
+    public void removesOnesOwnMessageOnTheServerAndInTheList() throws Throwable {
+        screen.login("anna@example.org", "secret");
+        CommentListFragment fragment = screen.open(101);
+        waitFor("the messages", () -> screen.shown(fragment).size() == 2);
+
+        fragment.onClick(screen.shown(fragment, "Кто идёт в пятницу?"));
+        idle();
+        android.support.v7.app.AlertDialog menu = (android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        menu.getListView().performItemClick(null, 0, 0);
+        waitFor("the removal", () -> screen.shown(fragment, "Кто идёт в пятницу?") == null);
+
+        assertEquals(1, CommentScreen.messages(101).getInt("total"));
     }
 }
