@@ -16,16 +16,15 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import rx.Observable;
 import rx.subjects.PublishSubject;
-import rx.subjects.SerializedSubject;
 
 public class Realm {
     private static RealmConfiguration defaultConfiguration;
 
     private final Map<Class<?>, Map<Object, RealmModel>> tables = new LinkedHashMap<>();
     private boolean inTransaction;
-    private final SerializedSubject<Realm, Realm> changes = PublishSubject.<Realm>create().toSerialized();
+    // Fires on each commit, so that results observed with asObservable() are found again, as Realm's are.
+    final PublishSubject<Realm> changes = PublishSubject.create();
 
     Realm() {
     }
@@ -57,10 +56,6 @@ public class Realm {
     public void commitTransaction() {
         inTransaction = false;
         changes.onNext(this);
-    }
-
-    Observable<Realm> changes() {
-        return changes;
     }
 
     public void close() {

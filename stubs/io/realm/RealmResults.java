@@ -6,16 +6,15 @@ import java.util.Comparator;
 import java.util.List;
 
 import rx.Observable;
-import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func0;
 
 public class RealmResults<E extends RealmModel> extends ArrayList<E> {
     private final Realm realm;
-    private final Func0<RealmResults<E>> query;
+    // Runs the query again (and the sort), for the results after a change.
+    Func0<RealmResults<E>> requery = () -> this;
 
-    RealmResults(Realm realm, Func0<RealmResults<E>> query) {
+    RealmResults(Realm realm) {
         this.realm = realm;
-        this.query = query;
     }
 
     public RealmResults<E> sort(String[] fieldNames, Sort[] sortOrders) {
@@ -26,15 +25,15 @@ public class RealmResults<E extends RealmModel> extends ArrayList<E> {
                     Comparator.nullsFirst(Comparator.<Comparable>naturalOrder()));
             order = order.thenComparing(sortOrders[i] == Sort.DESCENDING ? byField.reversed() : byField);
         }
-        RealmResults<E> sorted = new RealmResults<>(realm, () -> query.call().sort(fieldNames, sortOrders));
+        RealmResults<E> sorted = new RealmResults<>(realm);
         sorted.addAll(this);
         sorted.sort(order);
+        sorted.requery = () -> requery.call().sort(fieldNames, sortOrders);
         return sorted;
     }
 
     public Observable<RealmResults<E>> asObservable() {
-        // as Realm does: the results again, on the main looper, after each committed transaction
-        return realm.changes().observeOn(AndroidSchedulers.mainThread()).map(changed -> query.call()).startWith(this);
+        return realm.changes.map(changed -> requery.call()).startWith(this);
     }
 
     public boolean isLoaded() {
