@@ -369,7 +369,8 @@ class Data {
                 ((ObjectNode) item).set("entity", out(type, find(type, item.path("entity").asInt()), user, depth + 1));
             }
         if (table.equals("actions")) {
-            result.set("user", publicUser(find("users", row.path("user").asInt())));
+            // who acted, without the contacts that only the user sees
+            result.set("user", publicUser(find("users", row.path("user").asInt())).without(Arrays.asList("email", "phones")));
             String type = row.path("entityType").asText();
             result.set("entity", out(type, find(type, row.path("entityId").asInt()), user, depth + 1));
         }

@@ -3,7 +3,10 @@ package ru.zalvizo.todotogo;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.EditText;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 
@@ -47,6 +50,25 @@ public class Screens {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Logs in through the Profile tab's e-mail login and opens the profile. */
+    public static void logIn(MainActivity main, String email, String password) throws InterruptedException {
+        Activity login = tapProfile(main);
+        click(login, R.id.btn_email);
+        ((EditText) login.findViewById(R.id.et_email)).setText(email);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        click(login, R.id.btn_login);
+        waitFor(login::isFinishing);
+        tapProfile(main);
+    }
+
+    /** The view of the fragment of that class which the activity shows. */
+    public static View fragmentView(FragmentActivity activity, Class<? extends Fragment> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments())
+            if (type.isInstance(fragment) && fragment.isVisible())
+                return fragment.getView();
+        return null;
     }
 
     public static void click(Activity activity, int id) {
