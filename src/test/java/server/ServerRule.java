@@ -5,7 +5,10 @@ import android.os.Looper;
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import ru.zalvizo.data.remoteservice.RemoteServiceConfigProd;
 import ru.zalvizo.remoteservice.VolleyWrapper;
@@ -24,6 +27,11 @@ public class ServerRule extends ExternalResource {
         server = new Server();
         System.setProperty(RemoteServiceConfigProd.SERVER_PROPERTY, server.start());
         VolleyWrapper.init(RuntimeEnvironment.getApplication());
+        // ButterKnife ignores clicks until a posted runnable re-enables them; one left unrun by an earlier test
+        // would silence every later click in this JVM
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     @Override
