@@ -4,7 +4,10 @@ package com.gun0912.tedpermission;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.ContextCompat;
 import android.widget.Toast;
 
@@ -12,7 +15,8 @@ import java.util.ArrayList;
 
 /**
  * Calls onPermissionGranted when every permission is held. Otherwise asks the platform for the
- * missing ones; once the user has refused them, shows the denied message and calls onPermissionDenied.
+ * missing ones and calls onPermissionGranted once they are granted; once the user has refused them,
+ * shows the denied message and calls onPermissionDenied.
  */
 public class TedPermission {
 
@@ -54,11 +58,46 @@ public class TedPermission {
         }
         if (missing.isEmpty()) {
             permissionListener.onPermissionGranted();
-        } else if (refusedBefore || !(context instanceof Activity)) {
+        } else if (refusedBefore || !(context instanceof FragmentActivity)) {
             Toast.makeText(context, deniedMessageResId, Toast.LENGTH_LONG).show();
             permissionListener.onPermissionDenied(missing);
         } else {
-            ActivityCompat.requestPermissions((Activity) context, missing.toArray(new String[missing.size()]), REQUEST_CODE);
+            RequestFragment fragment = new RequestFragment();
+            fragment.request = this;
+            fragment.missing = missing.toArray(new String[missing.size()]);
+            ((FragmentActivity) context).getSupportFragmentManager().beginTransaction().add(fragment, null).commit();
+        }
+    }
+
+    /**
+     * Asks the platform for the missing permissions and hands its answer to the listener.
+     */
+    public static class RequestFragment extends Fragment {
+
+        TedPermission request;
+        String[] missing;
+
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            requestPermissions(missing, REQUEST_CODE);
+        }
+
+        @Override
+        public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+            getFragmentManager().beginTransaction().remove(this).commit();
+            ArrayList<String> denied = new ArrayList<>();
+            for (int i = 0; i < permissions.length; i++) {
+                if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+                    denied.add(permissions[i]);
+                }
+            }
+            if (denied.isEmpty()) {
+                request.permissionListener.onPermissionGranted();
+            } else {
+                Toast.makeText(request.context, request.deniedMessageResId, Toast.LENGTH_LONG).show();
+                request.permissionListener.onPermissionDenied(denied);
+            }
         }
     }
 }
