@@ -36,7 +36,7 @@ import java.util.Map;
 public class Server {
     public static final String API = "/1.0/";
 
-    private final Data data = new Data(Server.class.getResourceAsStream("seed.json"));
+    final Data data = new Data(Server.class.getResourceAsStream("seed.json"));
     private SocketIOServer socketServer;
     private SocketIONamespace messages;
     private String url;
@@ -70,8 +70,9 @@ public class Server {
         return url;
     }
 
+    // Netty's graceful shutdown waits seconds for quiet: it goes on aside, as each start takes a fresh port
     public void stop() {
-        socketServer.stop();
+        new Thread(socketServer::stop, "server-stop").start();
     }
 
     private class HttpHandler extends SimpleChannelInboundHandler<FullHttpRequest> {

@@ -24,6 +24,7 @@ public class ServerRule extends ExternalResource {
         server = new Server();
         System.setProperty(RemoteServiceConfigProd.SERVER_PROPERTY, server.start());
         VolleyWrapper.init(RuntimeEnvironment.getApplication());
+        Screen.enableClicks();
     }
 
     @Override
@@ -31,6 +32,11 @@ public class ServerRule extends ExternalResource {
         VolleyWrapper.getRequestQueue().stop();
         System.clearProperty(RemoteServiceConfigProd.SERVER_PROPERTY);
         server.stop();
+    }
+
+    /** Adds a record (JSON as in seed.json) to one of the server's tables. */
+    public void add(String table, String json) {
+        server.data.add(table, json);
     }
 
     /** The first value (or the error) of an observable, idling the main looper that Volley and Rx deliver on. */
