@@ -24,6 +24,7 @@ import ru.zalvizo.todotogo.MainActivity;
 import server.ServerRule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.zalvizo.todotogo.Screens.*;
@@ -68,6 +69,7 @@ public class OnboardingActivityTest {
             idle();
         }
         click(onboarding, R.id.bt_done);
+        assertNotNull(onboarding.findViewById(R.id.rv_venues));
 
         click(onboarding, R.id.bt_done);
         assertEquals(MainActivity.class.getName(),
