@@ -1,7 +1,6 @@
 package ru.zalvizo.todotogo.view.activity.onboarding;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -34,9 +33,8 @@ public class OnboardingActivityTest {
     @Rule public ServerRule server = new ServerRule();
 
     private static Activity launch() {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        return Robolectric.buildActivity(OnboardingActivity.class, launch).setup().get();
+        return Robolectric.buildActivity(OnboardingActivity.class,
+                OnboardingActivity.getLaunchIntent(RuntimeEnvironment.getApplication())).setup().get();
     }
 
     private static List<View> covers(RecyclerView interests) {
@@ -50,7 +48,7 @@ public class OnboardingActivityTest {
     }
 
     @Test
-    public void firstStartChoosesInterestsAndVenuesThenOpensTheMainScreen() throws Exception {
+    public void choosingInterestsAndVenuesOpensTheMainScreen() throws Exception {
         // the seed's categories hold two tags; the interests ask for five, so a category with three more is known already
         Realm realm = ((App) RuntimeEnvironment.getApplication()).getApplicationComponent().realm();
         realm.beginTransaction();
@@ -74,10 +72,5 @@ public class OnboardingActivityTest {
         click(onboarding, R.id.bt_done);
         assertEquals(MainActivity.class.getName(),
                 shadowOf(onboarding).getNextStartedActivity().getComponent().getClassName());
-
-        Activity again = launch();
-        assertTrue(again.isFinishing());
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 }

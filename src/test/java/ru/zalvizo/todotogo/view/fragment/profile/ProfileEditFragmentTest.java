@@ -9,10 +9,7 @@ import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.android.volley.toolbox.Volley;
-import com.squareup.okhttp.OkHttpClient;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,11 +20,8 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 
 import ru.todotogo.R;
-import ru.zalvizo.remoteservice.OkHttpStackVolley;
-import ru.zalvizo.remoteservice.VolleyWrapper;
 import ru.zalvizo.domain.model.User;
 import ru.zalvizo.todotogo.App;
 import ru.zalvizo.todotogo.MainActivity;
@@ -43,16 +37,6 @@ import static server.ServerRule.await;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileEditFragmentTest {
     @Rule public ServerRule server = new ServerRule();
-
-    /** The JVM's HttpURLConnection refuses PATCH, which Android's sends: here Volley goes through the app's OkHttp stack. */
-    @Before
-    public void sendPatchThroughOkHttp() throws Exception {
-        Field queue = VolleyWrapper.class.getDeclaredField("queue");
-        queue.setAccessible(true);
-        VolleyWrapper.getRequestQueue().stop();
-        queue.set(null, Volley.newRequestQueue(RuntimeEnvironment.getApplication(),
-                new OkHttpStackVolley(new OkHttpClient())));
-    }
 
     @Test
     public void savesTheNameAndTheAvatarPickedAfterTheStoragePermission() throws Throwable {
