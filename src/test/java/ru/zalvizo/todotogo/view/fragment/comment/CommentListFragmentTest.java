@@ -1,5 +1,6 @@
 package ru.zalvizo.todotogo.view.fragment.comment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -28,8 +29,13 @@ public class CommentListFragmentTest {
     private CommentScreen screen;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         screen = new CommentScreen();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        screen.close();
     }
 
     @Test
@@ -124,4 +130,5 @@ public class CommentListFragmentTest {
 
         assertEquals(1, CommentScreen.messages(101).getInt("total"));
     }
+
 }

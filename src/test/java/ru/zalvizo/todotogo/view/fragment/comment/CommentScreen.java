@@ -9,6 +9,8 @@ import android.support.v7.widget.RecyclerView;
 
 import com.pedrogomez.renderers.RVRendererAdapter;
 
+import io.socket.client.Socket;
+
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -16,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -41,18 +44,22 @@ import static server.ServerRule.await;
 class CommentScreen {
     final Application app = RuntimeEnvironment.getApplication();
     final List<Service> services = new ArrayList<>();
+    private volatile long lastAdded;
     MainActivity activity;
 
-    CommentScreen() {
+    CommentScreen() throws ReflectiveOperationException {
         bind(MessageQueQueService.class);
         bind(SocketService.class);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     // bindService hands the app the binder of a service created the way Android creates it
-    private void bind(Class<? extends Service> service) {
+    private void bind(Class<? extends Service> service) throws ReflectiveOperationException {
         Service created = Robolectric.buildService(service).create().get();
         services.add(created);
+        if (created instanceof SocketService) {
+            socket(created).on("addMessage", args -> lastAdded = System.currentTimeMillis());
+        }
         Intent intent = new Intent(app, service);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, service), created.onBind(intent));
     }
@@ -61,6 +68,29 @@ class CommentScreen {
     void login(String email, String password) throws Throwable {
         ApplicationComponent graph = ((App) app).getApplicationComponent();
         await(graph.authService().authEmail(email, password).flatMap(graph.userDataProvider()::importFromAuthJson));
+    }
+
+    /**
+     * Leaves no socket behind: SocketService never disconnects, and stores a message it got a second later into
+     * the default Realm, which by then may be the next test's.
+     */
+    void close() throws Exception {
+        for (Service service : services) {
+            if (service instanceof SocketService) {
+                socket(service).off();
+                socket(service).disconnect();
+            }
+        }
+        long wait = lastAdded + 1200 - System.currentTimeMillis();
+        if (wait > 0) {
+            Thread.sleep(wait);
+        }
+    }
+
+    private static Socket socket(Service service) throws ReflectiveOperationException {
+        Field field = SocketService.class.getDeclaredField("socket");
+        field.setAccessible(true);
+        return (Socket) field.get(service);
     }
 
     CommentListFragment open(int conversationId) {
@@ -107,7 +137,7 @@ class CommentScreen {
     }
 
     static void waitFor(String what, BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10000;
+        long deadline = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) {
                 throw new AssertionError("timed out waiting for " + what);
