@@ -6,12 +6,17 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import ru.todotogo.R;
 import ru.zalvizo.domain.model.Message;
 import ru.zalvizo.todotogo.App;
+import ru.zalvizo.todotogo.view.fragment.event.EventDetailsFragment;
 import server.ServerRule;
 
 import static org.junit.Assert.assertEquals;
@@ -131,4 +136,27 @@ public class CommentListFragmentTest {
         assertEquals(1, CommentScreen.messages(101).getInt("total"));
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    public void theRoomsCountUpdatesTheDetailsScreensCounter() throws Throwable {
+        screen.activity.pushFragment(EventDetailsFragment.newInstance(1, 101));
+        waitFor("the counter", () -> "2".equals(counter()));
+
+        // the room is joined once the socket connects: post until the counter follows the server's count
+        waitFor("the new count", () -> {
+            try {
+                CommentScreen.post(101, "Ещё");
+                Thread.sleep(500);
+                for (int i = 0; i < 25; i++) idle();
+                return String.valueOf(CommentScreen.messages(101).getInt("total")).equals(counter());
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    private String counter() {
+        TextView counter = (TextView) screen.activity.findViewById(R.id.tv_discussion_count);
+        return counter == null ? null : counter.getText().toString();
+    }
 }
