@@ -8,6 +8,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -155,6 +158,47 @@ public class CommentListFragmentTest {
         });
     }
 
+
+    @Test
+    public void anEventChosenInTheChooserIsSentAsAWidget() throws Throwable {
+        CommentListFragment fragment = openWithEventAttached();
+
+        screen.type(fragment, "Пойдём?");
+        waitFor("the sent message", () -> screen.shown(fragment, "Пойдём?") != null && screen.shown(fragment, "Пойдём?").getId() > 0);
+        org.json.JSONObject widget = CommentScreen.messages(101).getJSONArray("messages").getJSONObject(0)
+                .getJSONArray("attachments").getJSONObject(0).getJSONObject("widget");
+        assertEquals("events", widget.getString("entityType"));
+        assertEquals(1, widget.getInt("entity"));
+    }
+
+    @Test
+    public void anAttachmentRemovedBeforeSendingIsNotSent() throws Throwable {
+        CommentListFragment fragment = openWithEventAttached();
+        RecyclerView widgets = fragment.getView().findViewById(R.id.rv_attachments);
+        widgets.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_close).performClick();
+        waitFor("the widget gone", () -> widgets.getAdapter().getItemCount() == 0);
+
+        screen.type(fragment, "Без афиши");
+        waitFor("the sent message", () -> screen.shown(fragment, "Без афиши") != null && screen.shown(fragment, "Без афиши").getId() > 0);
+        assertEquals(0, CommentScreen.messages(101).getJSONArray("messages").getJSONObject(0).getJSONArray("attachments").length());
+    }
+
+    // the event as ChooserActivity hands it back to the chooser sheet opened by the attach button
+    private CommentListFragment openWithEventAttached() throws Throwable {
+        screen.login("anna@example.org", "secret");
+        ServerRule.await(((App) screen.app).getApplicationComponent().eventDataProvider().getEventByIdRemote(1));
+        CommentListFragment fragment = screen.open(101);
+        waitFor("the messages", () -> screen.shown(fragment).size() == 2);
+
+        fragment.getView().findViewById(R.id.iv_attach).performClick();
+        idle();
+        ChooserMessageContentFragment chooser = (ChooserMessageContentFragment) screen.activity.getSupportFragmentManager().findFragmentByTag("Прикрепить");
+        chooser.onActivityResult(2, Activity.RESULT_OK, new Intent().putExtra("ENTITY_ID", 1));
+        RecyclerView widgets = fragment.getView().findViewById(R.id.rv_attachments);
+        waitFor("the widget", () -> widgets.getAdapter() != null && widgets.getAdapter().getItemCount() == 1
+                && widgets.findViewHolderForAdapterPosition(0) != null);
+        return fragment;
+    }
     private String counter() {
         TextView counter = (TextView) screen.activity.findViewById(R.id.tv_discussion_count);
         return counter == null ? null : counter.getText().toString();
