@@ -1,16 +1,25 @@
 package ru.zalvizo.todotogo.view.fragment.comment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import ru.todotogo.R;
 import ru.zalvizo.domain.model.Message;
 import ru.zalvizo.todotogo.App;
+import ru.zalvizo.todotogo.view.fragment.event.EventDetailsFragment;
 import server.ServerRule;
 
 import static org.junit.Assert.assertEquals;
@@ -28,8 +37,13 @@ public class CommentListFragmentTest {
     private CommentScreen screen;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         screen = new CommentScreen();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        screen.close();
     }
 
     @Test
@@ -123,5 +137,70 @@ public class CommentListFragmentTest {
         waitFor("the removal", () -> screen.shown(fragment, "Кто идёт в пятницу?") == null);
 
         assertEquals(1, CommentScreen.messages(101).getInt("total"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    public void theRoomsCountUpdatesTheDetailsScreensCounter() throws Throwable {
+        screen.activity.pushFragment(EventDetailsFragment.newInstance(1, 101));
+        waitFor("the counter", () -> "2".equals(counter()));
+
+        // the room is joined once the socket connects: post until the counter follows the server's count
+        waitFor("the new count", () -> {
+            try {
+                CommentScreen.post(101, "Ещё");
+                Thread.sleep(500);
+                for (int i = 0; i < 25; i++) idle();
+                return String.valueOf(CommentScreen.messages(101).getInt("total")).equals(counter());
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+
+    @Test
+    public void anEventChosenInTheChooserIsSentAsAWidget() throws Throwable {
+        CommentListFragment fragment = openWithEventAttached();
+
+        screen.type(fragment, "Пойдём?");
+        waitFor("the sent message", () -> screen.shown(fragment, "Пойдём?") != null && screen.shown(fragment, "Пойдём?").getId() > 0);
+        org.json.JSONObject widget = CommentScreen.messages(101).getJSONArray("messages").getJSONObject(0)
+                .getJSONArray("attachments").getJSONObject(0).getJSONObject("widget");
+        assertEquals("events", widget.getString("entityType"));
+        assertEquals(1, widget.getInt("entity"));
+    }
+
+    @Test
+    public void anAttachmentRemovedBeforeSendingIsNotSent() throws Throwable {
+        CommentListFragment fragment = openWithEventAttached();
+        RecyclerView widgets = fragment.getView().findViewById(R.id.rv_attachments);
+        widgets.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_close).performClick();
+        waitFor("the widget gone", () -> widgets.getAdapter().getItemCount() == 0);
+
+        screen.type(fragment, "Без афиши");
+        waitFor("the sent message", () -> screen.shown(fragment, "Без афиши") != null && screen.shown(fragment, "Без афиши").getId() > 0);
+        assertEquals(0, CommentScreen.messages(101).getJSONArray("messages").getJSONObject(0).getJSONArray("attachments").length());
+    }
+
+    // the event as ChooserActivity hands it back to the chooser sheet opened by the attach button
+    private CommentListFragment openWithEventAttached() throws Throwable {
+        screen.login("anna@example.org", "secret");
+        ServerRule.await(((App) screen.app).getApplicationComponent().eventDataProvider().getEventByIdRemote(1));
+        CommentListFragment fragment = screen.open(101);
+        waitFor("the messages", () -> screen.shown(fragment).size() == 2);
+
+        fragment.getView().findViewById(R.id.iv_attach).performClick();
+        idle();
+        ChooserMessageContentFragment chooser = (ChooserMessageContentFragment) screen.activity.getSupportFragmentManager().findFragmentByTag("Прикрепить");
+        chooser.onActivityResult(2, Activity.RESULT_OK, new Intent().putExtra("ENTITY_ID", 1));
+        RecyclerView widgets = fragment.getView().findViewById(R.id.rv_attachments);
+        waitFor("the widget", () -> widgets.getAdapter() != null && widgets.getAdapter().getItemCount() == 1
+                && widgets.findViewHolderForAdapterPosition(0) != null);
+        return fragment;
+    }
+    private String counter() {
+        TextView counter = (TextView) screen.activity.findViewById(R.id.tv_discussion_count);
+        return counter == null ? null : counter.getText().toString();
     }
 }
