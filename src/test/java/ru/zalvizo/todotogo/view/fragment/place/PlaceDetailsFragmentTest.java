@@ -1,0 +1,45 @@
+package ru.zalvizo.todotogo.view.fragment.place;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+
+import ru.todotogo.R;
+import ru.zalvizo.todotogo.MainActivity;
+import server.ServerRule;
+
+import static server.Details.login;
+import static server.Details.open;
+import static server.Details.shownLiked;
+import static server.Details.tap;
+import static server.Details.top;
+import static server.Details.total;
+import static server.Screen.idleUntil;
+import static server.Screen.texts;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class PlaceDetailsFragmentTest {
+    @Rule public ServerRule server = new ServerRule();
+
+    // seed.json: place 1 (conversation 201), liked by anna, venue of event 1
+    @Test
+    public void likeFollowsTheServerAndTheEventsAreShown() throws Throwable {
+        login();
+        MainActivity main = open(PlaceDetailsFragment.newInstance(1, 201));
+        idleUntil("the place", () -> texts(top(main).getView()).containsAll(Arrays.asList("Джаз-клуб «Синяя птица»",
+                "Вечер джаза")) && shownLiked(main.getWindow().getDecorView()));
+        tap(main.findViewById(R.id.btn_like));
+        idleUntil("unliked", () -> total("places/1", "likes") == 0 && !shownLiked(main.getWindow().getDecorView()));
+        tap(main.findViewById(R.id.btn_like));
+        idleUntil("liked", () -> total("places/1", "likes") == 1 && shownLiked(main.getWindow().getDecorView()));
+
+        tap(main.findViewById(R.id.btn_all));
+        idleUntil("the place's events", () -> top(main) instanceof PlaceDetailsEventsFragment
+                && texts(top(main).getView()).contains("Вечер джаза"));
+    }
+}
