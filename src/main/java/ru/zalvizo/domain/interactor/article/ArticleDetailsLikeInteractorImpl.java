@@ -21,7 +21,7 @@ public class ArticleDetailsLikeInteractorImpl extends ArticleDetailsLikeInteract
                     public Observable<?> call(Void aVoid) {
                         // after the remote call, emit the locally stored article
                         return Observable.merge(articleDataProvider.getArticleByIdLocal(articleId),
-                                articleDataProvider.getArticleByIdLocal(articleId).ignoreElements());
+                                articleDataProvider.getArticleByIdRemote(articleId).ignoreElements());
                     }
                 });
     }
