@@ -102,6 +102,7 @@ public class TagDataProviderImpl extends EntityDataProviderImpl implements TagDa
                 predicate -> (predicate).equalTo("id", tagId),
                 null,
                 tagListRealmDataMapper)
+                .filter(events -> !events.isEmpty())
                 .map(events -> events.get(0));
     }
 
