@@ -1,7 +1,9 @@
 package server;
 
 import android.app.Application;
+import android.app.Service;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import ru.zalvizo.todotogo.service.MessageQueQueService;
 import ru.zalvizo.todotogo.service.SocketService;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -25,11 +28,17 @@ import static org.robolectric.Shadows.shadowOf;
 /** Waits on the main looper and reads and taps views, for tests that drive the app's screens. */
 public class Screen {
 
-    /** Robolectric binds no service by itself: hands bindService the app's own SocketService, as Android would. */
+    /** Robolectric binds no service by itself: hands bindService the app's own services, each for its intent, as Android would. */
     public static void bindSocketService() {
+        bind(SocketService.class);
+        bind(MessageQueQueService.class);
+    }
+
+    private static void bind(Class<? extends Service> service) {
         Application app = RuntimeEnvironment.getApplication();
-        SocketService service = Robolectric.setupService(SocketService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SocketService.class), service.onBind(null));
+        Intent intent = new Intent(app, service);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, service),
+                Robolectric.setupService(service).onBind(intent));
     }
 
     /**
