@@ -6,10 +6,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import android.support.v7.widget.RecyclerView;
+
 import java.util.Arrays;
 
 import ru.todotogo.R;
 import ru.zalvizo.todotogo.MainActivity;
+import ru.zalvizo.todotogo.view.fragment.comment.CommentListFragment;
 import server.ServerRule;
 
 import static server.Details.login;
@@ -41,5 +44,19 @@ public class PlaceDetailsFragmentTest {
         tap(main.findViewById(R.id.btn_all));
         idleUntil("the place's events", () -> top(main) instanceof PlaceDetailsEventsFragment
                 && texts(top(main).getView()).contains("Вечер джаза"));
+    }
+
+    @Test
+    public void commentsButtonOpensThePlacesComments() throws Throwable {
+        MainActivity main = open(PlaceDetailsFragment.newInstance(1, 201));
+        RecyclerView list = (RecyclerView) top(main).getView().findViewById(R.id.recycler_view);
+        idleUntil("the comments", () -> texts(list).contains("Отличный звук."));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idleUntil("the button", () -> main.findViewById(R.id.btn_comment) != null);
+        tap(main.findViewById(R.id.btn_comment));
+        idleUntil("the comments screen", () -> top(main) instanceof CommentListFragment
+                && texts(top(main).getView()).contains("Отличный звук."));
+        main.onBackPressed(); // leaves the conversation's socket, which would otherwise outlive the test
+        idleUntil("the place again", () -> top(main) instanceof PlaceDetailsFragment);
     }
 }
