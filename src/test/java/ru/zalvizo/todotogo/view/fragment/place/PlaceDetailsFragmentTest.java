@@ -1,0 +1,62 @@
+package ru.zalvizo.todotogo.view.fragment.place;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import android.support.v7.widget.RecyclerView;
+
+import java.util.Arrays;
+
+import ru.todotogo.R;
+import ru.zalvizo.todotogo.MainActivity;
+import ru.zalvizo.todotogo.view.fragment.comment.CommentListFragment;
+import server.ServerRule;
+
+import static server.Details.login;
+import static server.Details.open;
+import static server.Details.shownLiked;
+import static server.Details.tap;
+import static server.Details.top;
+import static server.Details.total;
+import static server.Screen.idleUntil;
+import static server.Screen.texts;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class PlaceDetailsFragmentTest {
+    @Rule public ServerRule server = new ServerRule();
+
+    // seed.json: place 1 (conversation 201), liked by anna, venue of event 1
+    @Test
+    public void likeFollowsTheServerAndTheEventsAreShown() throws Throwable {
+        login();
+        MainActivity main = open(PlaceDetailsFragment.newInstance(1, 201));
+        idleUntil("the place", () -> texts(top(main).getView()).containsAll(Arrays.asList("Джаз-клуб «Синяя птица»",
+                "Вечер джаза")) && shownLiked(main.getWindow().getDecorView()));
+        tap(main.findViewById(R.id.btn_like));
+        idleUntil("unliked", () -> total("places/1", "likes") == 0 && !shownLiked(main.getWindow().getDecorView()));
+        tap(main.findViewById(R.id.btn_like));
+        idleUntil("liked", () -> total("places/1", "likes") == 1 && shownLiked(main.getWindow().getDecorView()));
+
+        tap(main.findViewById(R.id.btn_all));
+        idleUntil("the place's events", () -> top(main) instanceof PlaceDetailsEventsFragment
+                && texts(top(main).getView()).contains("Вечер джаза"));
+    }
+
+    @Test
+    public void commentsButtonOpensThePlacesComments() throws Throwable {
+        MainActivity main = open(PlaceDetailsFragment.newInstance(1, 201));
+        RecyclerView list = (RecyclerView) top(main).getView().findViewById(R.id.recycler_view);
+        idleUntil("the comments", () -> texts(list).contains("Отличный звук."));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idleUntil("the button", () -> main.findViewById(R.id.btn_comment) != null);
+        tap(main.findViewById(R.id.btn_comment));
+        idleUntil("the comments screen", () -> top(main) instanceof CommentListFragment
+                && texts(top(main).getView()).contains("Отличный звук."));
+        main.onBackPressed(); // leaves the conversation's socket, which would otherwise outlive the test
+        idleUntil("the place again", () -> top(main) instanceof PlaceDetailsFragment);
+    }
+}
