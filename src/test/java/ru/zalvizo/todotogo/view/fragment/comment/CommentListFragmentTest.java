@@ -26,6 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static ru.zalvizo.todotogo.view.fragment.comment.CommentScreen.idle;
 import static ru.zalvizo.todotogo.view.fragment.comment.CommentScreen.waitFor;
 
@@ -181,6 +182,57 @@ public class CommentListFragmentTest {
         screen.type(fragment, "Без афиши");
         waitFor("the sent message", () -> screen.shown(fragment, "Без афиши") != null && screen.shown(fragment, "Без афиши").getId() > 0);
         assertEquals(0, CommentScreen.messages(101).getJSONArray("messages").getJSONObject(0).getJSONArray("attachments").length());
+    }
+
+    @Test
+    public void anImagePickedFromTheDeviceIsUploadedAndSentAsAGallery() throws Throwable {
+        java.io.File file = java.io.File.createTempFile("photo", ".png");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        screen.login("anna@example.org", "secret");
+        CommentListFragment fragment = screen.open(101);
+        waitFor("the messages", () -> screen.shown(fragment).size() == 2);
+        fragment.getView().findViewById(R.id.iv_attach).performClick();
+        idle();
+        ChooserMessageContentFragment chooser = (ChooserMessageContentFragment) screen.activity.getSupportFragmentManager().findFragmentByTag("Прикрепить");
+        chooser.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+        idle();
+        screen.type(fragment, "Фото");
+        waitFor("the sent message", () -> screen.startRequestedServices() && screen.shown(fragment, "Фото") != null && screen.shown(fragment, "Фото").getId() > 0);
+        org.json.JSONObject attachment = CommentScreen.messages(101).getJSONArray("messages").getJSONObject(0)
+                .getJSONArray("attachments").getJSONObject(0);
+        assertEquals("gallery", attachment.getString("type"));
+        assertTrue(attachment.getJSONArray("gallery").getJSONObject(0).getString("name").endsWith(".png"));
+    }
+
+    @Test
+    public void theDevicesLastLocationIsSentAsAMapPosition() throws Throwable {
+        shadowOf(screen.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        android.location.LocationManager locations = (android.location.LocationManager) screen.app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(55.7298);
+        here.setLongitude(37.6036);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(locations).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        shadowOf(locations).simulateLocation(here);
+        screen.login("anna@example.org", "secret");
+        CommentListFragment fragment = screen.open(101);
+        waitFor("the messages", () -> screen.shown(fragment).size() == 2);
+        fragment.getView().findViewById(R.id.iv_attach).performClick();
+        idle();
+        ChooserMessageContentFragment chooser = (ChooserMessageContentFragment) screen.activity.getSupportFragmentManager().findFragmentByTag("Прикрепить");
+        chooser.getView().findViewById(R.id.btn_location).performClick();
+        RecyclerView attached = fragment.getView().findViewById(R.id.rv_attachments);
+        waitFor("the position", () -> attached.getAdapter() != null && attached.getAdapter().getItemCount() == 1);
+
+        screen.type(fragment, "Я здесь");
+        waitFor("the sent message", () -> screen.shown(fragment, "Я здесь") != null && screen.shown(fragment, "Я здесь").getId() > 0);
+        org.json.JSONObject attachment = CommentScreen.messages(101).getJSONArray("messages").getJSONObject(0)
+                .getJSONArray("attachments").getJSONObject(0);
+        assertEquals("mapPosition", attachment.getString("type"));
+        assertEquals("[55.7298,37.6036]", attachment.getJSONObject("mapPosition").getJSONArray("coordinates").toString());
     }
 
     // the event as ChooserActivity hands it back to the chooser sheet opened by the attach button

@@ -93,6 +93,22 @@ class CommentScreen {
         return (Socket) field.get(service);
     }
 
+    // startService hands a started service its intent as Android would
+    boolean startRequestedServices() {
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            if (intent.getComponent() == null) {
+                continue; // another app's, such as the ads identifier the Facebook SDK asks for
+            }
+            try {
+                Class<? extends Service> service = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
+                Robolectric.buildService(service, intent).create().startCommand(0, 1);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return true;
+    }
+
     CommentListFragment open(int conversationId) {
         CommentListFragment fragment = CommentListFragment.newInstance(conversationId);
         activity.pushFragment(fragment);
