@@ -1,6 +1,7 @@
 package ru.zalvizo.todotogo;
 
 import android.app.Application;
+import android.content.Intent;
 
 import com.facebook.FacebookSdk;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -12,6 +13,7 @@ import ru.zalvizo.todotogo.di.components.ApplicationComponent;
 import ru.zalvizo.todotogo.di.components.DaggerApplicationComponent;
 import ru.zalvizo.todotogo.di.modules.ApplicationModule;
 import ru.zalvizo.todotogo.di.modules.RealmModule;
+import ru.zalvizo.todotogo.service.ResetStatusMessagesService;
 
 public class App extends Application {
 
@@ -29,6 +31,8 @@ public class App extends Application {
                 .applicationModule(new ApplicationModule(this))
                 .realmModule(new RealmModule(this))
                 .build();
+        // messages sent in an earlier run no longer show as just sent
+        startService(new Intent(this, ResetStatusMessagesService.class));
     }
 
     public ApplicationComponent getApplicationComponent() {

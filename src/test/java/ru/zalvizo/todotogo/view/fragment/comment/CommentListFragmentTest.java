@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ru.todotogo.R;
+import ru.zalvizo.data.model.message.MessageRealm;
 import ru.zalvizo.domain.model.Message;
 import ru.zalvizo.todotogo.App;
 import ru.zalvizo.todotogo.view.fragment.event.EventDetailsFragment;
@@ -77,6 +78,15 @@ public class CommentListFragmentTest {
 
         assertTrue("shown as sending first: " + ids, ids.get(0) < 0);
         assertEquals("Иду", CommentScreen.messages(101).getJSONArray("messages").getJSONObject(0).getString("text"));
+
+        // the sent status kept for the list's effect is cleared by the ResetStatusMessagesService the app starts
+        assertEquals(1, sentStatuses());
+        screen.startRequestedServices();
+        assertEquals(0, sentStatuses());
+    }
+
+    private static int sentStatuses() {
+        return io.realm.Realm.getDefaultInstance().where(MessageRealm.class).notEqualTo("localId", 0).findAll().size();
     }
 
     @Test
