@@ -362,6 +362,10 @@ class Data {
                 result.set(ref.getKey(), out(ref.getValue(), find(ref.getValue(), value.asInt()), user, depth + 1));
             }
         }
+        if (depth == 0)
+            for (JsonNode block : result.path("content"))
+                if (block.path("widget").isObject())
+                    widgetRecord((ObjectNode) block.get("widget"), block.get("widget"), user);
         for (JsonNode venue : result.path("venues"))
             if (venue.path("place").isInt())
                 ((ObjectNode) venue).set("place", out("places", find("places", venue.get("place").asInt()), user, depth + 1));
@@ -383,6 +387,12 @@ class Data {
             result.set("entity", out(type, find(type, row.path("entityId").asInt()), user, depth + 1));
         }
         return result;
+    }
+
+    // the record a widget points to, under "event", "place" or "article": inside a content block's widget, beside a message's
+    private void widgetRecord(ObjectNode target, JsonNode widget, Integer user) {
+        String type = widget.path("entityType").asText();
+        target.set(type.substring(0, type.length() - 1), out(type, find(type, widget.path("entity").asInt()), user, 1));
     }
 
     // counts by locale id, as the app reads them
@@ -473,6 +483,9 @@ class Data {
         int conversation = row.path("conversation").asInt();
         result.putObject("conversation").put("_id", conversation).put("type", conversationTypes.get(conversation));
         result.putObject("sender").put("type", "user").set("user", publicUser(find("users", row.path("sender").asInt())));
+        for (JsonNode attachment : result.path("attachments"))
+            if (attachment.path("widget").isObject())
+                widgetRecord((ObjectNode) attachment, attachment.get("widget"), null);
         return result;
     }
 
@@ -491,8 +504,9 @@ class Data {
         ObjectNode row = mapper.createObjectNode().put("_id", nextId("messages")).put("conversation", conversation)
                 .put("sender", user).put("text", text).put("createDate", System.currentTimeMillis());
         row.set("attachments", attachments == null ? mapper.createArrayNode() : attachments);
+        ObjectNode message = message(row); // refuses a widget of no record
         rows("messages").add(row);
-        return message(row);
+        return message;
     }
 
     void removeMessage(int conversation, int id, int user) {

@@ -45,12 +45,12 @@ public class MenuFragmentTest {
         click(main, R.id.bt_profile);
         assertEquals(ProfileFragment.class, shown(main));
 
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // forget the activities started before
-        }
         click(main, R.id.bt_discover);
-        Intent discover = shadowOf(main).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), discover.getComponent().getClassName());
-        assertTrue((discover.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        // MainActivity anew: the login that the profile asks for may be started around it
+        Intent discover = null;
+        for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; )
+            if (next.getComponent().getClassName().equals(MainActivity.class.getName()))
+                discover = next;
+        assertTrue(discover != null && (discover.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
     }
 }

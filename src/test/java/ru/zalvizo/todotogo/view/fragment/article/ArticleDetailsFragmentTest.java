@@ -6,12 +6,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
 import java.util.Arrays;
 
 import ru.todotogo.R;
 import ru.zalvizo.todotogo.MainActivity;
+import ru.zalvizo.todotogo.view.activity.gallery.ViewPagerActivity;
+import ru.zalvizo.todotogo.view.fragment.event.EventDetailsFragment;
 import server.ServerRule;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static server.Details.login;
 import static server.Details.open;
 import static server.Details.shownLiked;
@@ -19,6 +26,7 @@ import static server.Details.tap;
 import static server.Details.top;
 import static server.Details.total;
 import static server.Screen.idleUntil;
+import static server.Screen.near;
 import static server.Screen.texts;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,7 +34,7 @@ import static server.Screen.texts;
 public class ArticleDetailsFragmentTest {
     @Rule public ServerRule server = new ServerRule();
 
-    // seed.json: article 1 (conversation 301), a text block, tag 2, liked by nobody
+    // seed.json: article 1 (conversation 301), text, image, gallery and event widget blocks, tag 2, liked by nobody
     @Test
     public void showsContentAndTagsAndLikeFollowsTheServer() throws Throwable {
         login();
@@ -37,5 +45,25 @@ public class ArticleDetailsFragmentTest {
         idleUntil("liked", () -> total("articles/1", "likes") == 1 && shownLiked(main.getWindow().getDecorView()));
         tap(main.findViewById(R.id.btn_like));
         idleUntil("unliked", () -> total("articles/1", "likes") == 0 && !shownLiked(main.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void imageAndGalleryBlocksOpenTheGalleryAndTheWidgetOpensItsEvent() throws Throwable {
+        MainActivity main = open(ArticleDetailsFragment.newInstance(1, 301));
+        RecyclerView list = (RecyclerView) top(main).getView().findViewById(R.id.recycler_view);
+        idleUntil("the blocks", () -> main.findViewById(R.id.iv_image) != null && main.findViewById(R.id.rv_gallery) != null
+                && texts(list).contains("Трио играет стандарты."));
+
+        tap(main.findViewById(R.id.iv_image));
+        Intent image = shadowOf(main).getNextStartedActivity();
+        assertEquals(ViewPagerActivity.class.getName(), image.getComponent().getClassName());
+        RecyclerView gallery = (RecyclerView) main.findViewById(R.id.rv_gallery);
+        gallery.scrollToPosition(1);
+        idleUntil("the gallery", () -> gallery.findViewHolderForAdapterPosition(1) != null);
+        tap(gallery.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_cover));
+        assertEquals(1, shadowOf(main).getNextStartedActivity().getIntExtra("POSITION_KEY", -1));
+
+        tap(near(list, "Трио играет стандарты.", R.id.iv_cover));
+        idleUntil("the event", () -> top(main) instanceof EventDetailsFragment);
     }
 }

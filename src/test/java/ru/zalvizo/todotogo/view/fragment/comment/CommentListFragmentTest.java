@@ -28,6 +28,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static server.Screen.texts;
 import static ru.zalvizo.todotogo.view.fragment.comment.CommentScreen.idle;
 import static ru.zalvizo.todotogo.view.fragment.comment.CommentScreen.waitFor;
 
@@ -180,6 +181,12 @@ public class CommentListFragmentTest {
                 .getJSONArray("attachments").getJSONObject(0).getJSONObject("widget");
         assertEquals("events", widget.getString("entityType"));
         assertEquals(1, widget.getInt("entity"));
+        // the list shows the event in the message
+        RecyclerView list = screen.list(fragment);
+        waitFor("the event in the message", () -> {
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+            return row != null && texts(row.itemView).contains("Трио играет стандарты.");
+        });
     }
 
     @Test
@@ -243,6 +250,13 @@ public class CommentListFragmentTest {
                 .getJSONArray("attachments").getJSONObject(0);
         assertEquals("mapPosition", attachment.getString("type"));
         assertEquals("[55.7298,37.6036]", attachment.getJSONObject("mapPosition").getJSONArray("coordinates").toString());
+        // the map in the sent message opens the position
+        RecyclerView list = screen.list(fragment);
+        waitFor("the map in the message", () -> list.findViewHolderForAdapterPosition(0) != null
+                && list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_map) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_map).performClick();
+        android.net.Uri map = shadowOf(screen.activity).getNextStartedActivity().getData();
+        assertTrue(map.toString(), map.getSchemeSpecificPart().contains("q=55.7298,37.6036"));
     }
 
     // the event as ChooserActivity hands it back to the chooser sheet opened by the attach button

@@ -51,6 +51,10 @@ public class EventDetailsFragmentTest {
         login();
         MainActivity main = openJazzEvening();
         idleUntil("the view counted", () -> total("events/1", "views") == 2);
+
+        tap(near(top(main).getView(), "Начало в 20:00.", R.id.tv_content_text));
+        idleUntil("the content", () -> top(main) instanceof EventDetailsContentFragment
+                && texts(top(main).getView()).contains("Начало в 20:00."));
     }
 
     @Test

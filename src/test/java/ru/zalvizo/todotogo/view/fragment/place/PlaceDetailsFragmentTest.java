@@ -6,6 +6,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 
 import java.util.Arrays;
@@ -15,6 +17,9 @@ import ru.zalvizo.todotogo.MainActivity;
 import ru.zalvizo.todotogo.view.fragment.comment.CommentListFragment;
 import server.ServerRule;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static server.Details.login;
 import static server.Details.open;
 import static server.Details.shownLiked;
@@ -22,6 +27,7 @@ import static server.Details.tap;
 import static server.Details.top;
 import static server.Details.total;
 import static server.Screen.idleUntil;
+import static server.Screen.near;
 import static server.Screen.texts;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,5 +64,24 @@ public class PlaceDetailsFragmentTest {
                 && texts(top(main).getView()).contains("Отличный звук."));
         main.onBackPressed(); // leaves the conversation's socket, which would otherwise outlive the test
         idleUntil("the place again", () -> top(main) instanceof PlaceDetailsFragment);
+    }
+
+    @Test
+    public void sharesItsLinkOpensItsMapAndItsContent() throws Throwable {
+        MainActivity main = open(PlaceDetailsFragment.newInstance(1, 201));
+        idleUntil("the place", () -> texts(top(main).getView()).contains("Концерты каждый вечер."));
+        tap(main.findViewById(R.id.btn_share));
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        String link = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(link, link.endsWith("/places/1"));
+
+        tap(main.findViewById(R.id.tv_address));
+        Uri map = shadowOf(main).getNextStartedActivity().getData();
+        assertEquals("geo", map.getScheme());
+        assertTrue(map.toString(), map.getSchemeSpecificPart().contains("q=55.7648,37.6006"));
+
+        tap(near(top(main).getView(), "Концерты каждый вечер.", R.id.tv_content_text));
+        idleUntil("the content", () -> top(main) instanceof PlaceDetailsContentFragment
+                && texts(top(main).getView()).contains("Концерты каждый вечер."));
     }
 }

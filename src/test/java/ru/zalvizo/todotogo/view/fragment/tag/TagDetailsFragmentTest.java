@@ -38,4 +38,18 @@ public class TagDetailsFragmentTest {
         List<String> shown = texts(top(main).getView());
         assertFalse(shown.toString(), shown.contains("Музей современного искусства"));
     }
+
+    @Test
+    public void eventAndArticleCountersOpenTheTagsEventsAndArticles() throws Throwable {
+        MainActivity main = open(TagDetailsFragment.newInstance(2));
+        idleUntil("the counters", () -> ((TextView) main.findViewById(R.id.tv_event_counter)).getText().toString().equals("1"));
+        tap(main.findViewById(R.id.container_events_counter));
+        idleUntil("the tag's events", () -> top(main) instanceof TagDetailsEventListFragment
+                && texts(top(main).getView()).contains("Вечер джаза"));
+        main.onBackPressed();
+        idleUntil("the tag again", () -> top(main) instanceof TagDetailsFragment);
+        tap(main.findViewById(R.id.container_articles_counter));
+        idleUntil("the tag's articles", () -> top(main) instanceof TagDetailsArticleListFragment
+                && texts(top(main).getView()).contains("Где слушать джаз"));
+    }
 }
