@@ -18,6 +18,7 @@ import ru.zalvizo.todotogo.view.fragment.event.EventDetailsFragment;
 import server.ServerRule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static server.Details.login;
 import static server.Details.open;
@@ -48,11 +49,16 @@ public class ArticleDetailsFragmentTest {
     }
 
     @Test
-    public void imageAndGalleryBlocksOpenTheGalleryAndTheWidgetOpensItsEvent() throws Throwable {
+    public void sharesItsLinkAndItsImageGalleryAndWidgetBlocksOpenWhatTheyShow() throws Throwable {
         MainActivity main = open(ArticleDetailsFragment.newInstance(1, 301));
         RecyclerView list = (RecyclerView) top(main).getView().findViewById(R.id.recycler_view);
         idleUntil("the blocks", () -> main.findViewById(R.id.iv_image) != null && main.findViewById(R.id.rv_gallery) != null
                 && texts(list).contains("Трио играет стандарты."));
+
+        tap(main.findViewById(R.id.btn_share));
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        String link = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(link, link.endsWith("/articles/1"));
 
         tap(main.findViewById(R.id.iv_image));
         Intent image = shadowOf(main).getNextStartedActivity();
