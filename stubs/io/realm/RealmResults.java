@@ -1,6 +1,9 @@
 // Stand-in for Realm's Java library, whose native core does not load on the JVM: the models a query found.
 package io.realm;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -32,8 +35,24 @@ public class RealmResults<E extends RealmModel> extends ArrayList<E> {
         return sorted;
     }
 
+    // The results as they stand once subscribed, then after each change; as with Realm, a change reaches a subscriber
+    // on a looper thread through that looper, after the commit and in the order of subscription.
     public Observable<RealmResults<E>> asObservable() {
-        return realm.changes.map(changed -> requery.call()).startWith(this);
+        return Observable.create((Observable.OnSubscribe<RealmResults<E>>) subscriber -> {
+            Handler handler = Looper.myLooper() == null ? null : new Handler(Looper.myLooper());
+            subscriber.add(realm.changes.subscribe(changed -> {
+                if (handler == null) {
+                    subscriber.onNext(requery.call());
+                } else {
+                    handler.post(() -> {
+                        if (!subscriber.isUnsubscribed()) {
+                            subscriber.onNext(requery.call());
+                        }
+                    });
+                }
+            }));
+            subscriber.onNext(requery.call());
+        }).serialize();
     }
 
     public boolean isLoaded() {
