@@ -504,9 +504,8 @@ class Data {
         ObjectNode row = mapper.createObjectNode().put("_id", nextId("messages")).put("conversation", conversation)
                 .put("sender", user).put("text", text).put("createDate", System.currentTimeMillis());
         row.set("attachments", attachments == null ? mapper.createArrayNode() : attachments);
-        ObjectNode message = message(row); // refuses a widget of no record
         rows("messages").add(row);
-        return message;
+        return message(row);
     }
 
     void removeMessage(int conversation, int id, int user) {

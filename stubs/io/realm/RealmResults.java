@@ -35,24 +35,18 @@ public class RealmResults<E extends RealmModel> extends ArrayList<E> {
         return sorted;
     }
 
-    // The results as they stand once subscribed, then after each change; as with Realm, a change reaches a subscriber
-    // on a looper thread through that looper, after the commit and in the order of subscription.
+    // The results as they stand once subscribed, then after each change; as with Realm, a change reaches the
+    // subscriber's looper thread through that looper, after the commit and in the order of subscription.
     public Observable<RealmResults<E>> asObservable() {
-        return Observable.create((Observable.OnSubscribe<RealmResults<E>>) subscriber -> {
-            Handler handler = Looper.myLooper() == null ? null : new Handler(Looper.myLooper());
-            subscriber.add(realm.changes.subscribe(changed -> {
-                if (handler == null) {
+        return Observable.create(subscriber -> {
+            Handler handler = new Handler(Looper.myLooper());
+            subscriber.add(realm.changes.subscribe(changed -> handler.post(() -> {
+                if (!subscriber.isUnsubscribed()) {
                     subscriber.onNext(requery.call());
-                } else {
-                    handler.post(() -> {
-                        if (!subscriber.isUnsubscribed()) {
-                            subscriber.onNext(requery.call());
-                        }
-                    });
                 }
-            }));
+            })));
             subscriber.onNext(requery.call());
-        }).serialize();
+        });
     }
 
     public boolean isLoaded() {

@@ -1,5 +1,6 @@
 package server;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -63,5 +64,12 @@ public class Details {
     public static boolean shownLiked(View root) {
         ImageButton like = (ImageButton) root.findViewById(R.id.btn_like);
         return shadowOf(like.getDrawable()).getCreatedFromResId() == R.drawable.favorite_fill;
+    }
+
+    /** Taps the share button and gives the link handed to the share chooser it starts. */
+    public static String shared(MainActivity main) {
+        tap(main.findViewById(R.id.btn_share));
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
     }
 }

@@ -22,6 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static server.Details.login;
 import static server.Details.open;
+import static server.Details.shared;
 import static server.Details.shownLiked;
 import static server.Details.tap;
 import static server.Details.top;
@@ -55,9 +56,7 @@ public class ArticleDetailsFragmentTest {
         idleUntil("the blocks", () -> main.findViewById(R.id.iv_image) != null && main.findViewById(R.id.rv_gallery) != null
                 && texts(list).contains("Трио играет стандарты."));
 
-        tap(main.findViewById(R.id.btn_share));
-        Intent chooser = shadowOf(main).getNextStartedActivity();
-        String link = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        String link = shared(main);
         assertTrue(link, link.endsWith("/articles/1"));
 
         tap(main.findViewById(R.id.iv_image));

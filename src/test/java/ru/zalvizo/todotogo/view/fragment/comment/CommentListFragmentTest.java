@@ -175,10 +175,7 @@ public class CommentListFragmentTest {
     public void anEventChosenInTheChooserIsSentAsAWidget() throws Throwable {
         CommentListFragment fragment = openWithEventAttached();
 
-        screen.type(fragment, "Пойдём?");
-        waitFor("the sent message", () -> screen.shown(fragment, "Пойдём?") != null && screen.shown(fragment, "Пойдём?").getId() > 0);
-        org.json.JSONObject widget = CommentScreen.messages(101).getJSONArray("messages").getJSONObject(0)
-                .getJSONArray("attachments").getJSONObject(0).getJSONObject("widget");
+        org.json.JSONObject widget = sendWithAttachment(fragment, "Пойдём?").getJSONObject("widget");
         assertEquals("events", widget.getString("entityType"));
         assertEquals(1, widget.getInt("entity"));
         // the list shows the event in the message
@@ -208,18 +205,11 @@ public class CommentListFragmentTest {
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
             bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
-        screen.login("anna@example.org", "secret");
-        CommentListFragment fragment = screen.open(101);
-        waitFor("the messages", () -> screen.shown(fragment).size() == 2);
-        fragment.getView().findViewById(R.id.iv_attach).performClick();
-        idle();
-        ChooserMessageContentFragment chooser = (ChooserMessageContentFragment) screen.activity.getSupportFragmentManager().findFragmentByTag("Прикрепить");
+        CommentListFragment fragment = openAsAnna();
+        ChooserMessageContentFragment chooser = attachSheet(fragment);
         chooser.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
         idle();
-        screen.type(fragment, "Фото");
-        waitFor("the sent message", () -> screen.startRequestedServices() && screen.shown(fragment, "Фото") != null && screen.shown(fragment, "Фото").getId() > 0);
-        org.json.JSONObject attachment = CommentScreen.messages(101).getJSONArray("messages").getJSONObject(0)
-                .getJSONArray("attachments").getJSONObject(0);
+        org.json.JSONObject attachment = sendWithAttachment(fragment, "Фото");
         assertEquals("gallery", attachment.getString("type"));
         assertTrue(attachment.getJSONArray("gallery").getJSONObject(0).getString("name").endsWith(".png"));
     }
@@ -234,20 +224,13 @@ public class CommentListFragmentTest {
         here.setTime(System.currentTimeMillis());
         shadowOf(locations).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
         shadowOf(locations).simulateLocation(here);
-        screen.login("anna@example.org", "secret");
-        CommentListFragment fragment = screen.open(101);
-        waitFor("the messages", () -> screen.shown(fragment).size() == 2);
-        fragment.getView().findViewById(R.id.iv_attach).performClick();
-        idle();
-        ChooserMessageContentFragment chooser = (ChooserMessageContentFragment) screen.activity.getSupportFragmentManager().findFragmentByTag("Прикрепить");
+        CommentListFragment fragment = openAsAnna();
+        ChooserMessageContentFragment chooser = attachSheet(fragment);
         chooser.getView().findViewById(R.id.btn_location).performClick();
         RecyclerView attached = fragment.getView().findViewById(R.id.rv_attachments);
         waitFor("the position", () -> attached.getAdapter() != null && attached.getAdapter().getItemCount() == 1);
 
-        screen.type(fragment, "Я здесь");
-        waitFor("the sent message", () -> screen.shown(fragment, "Я здесь") != null && screen.shown(fragment, "Я здесь").getId() > 0);
-        org.json.JSONObject attachment = CommentScreen.messages(101).getJSONArray("messages").getJSONObject(0)
-                .getJSONArray("attachments").getJSONObject(0);
+        org.json.JSONObject attachment = sendWithAttachment(fragment, "Я здесь");
         assertEquals("mapPosition", attachment.getString("type"));
         assertEquals("[55.7298,37.6036]", attachment.getJSONObject("mapPosition").getJSONArray("coordinates").toString());
         // the map in the sent message opens the position
@@ -259,17 +242,33 @@ public class CommentListFragmentTest {
         assertTrue(map.toString(), map.getSchemeSpecificPart().contains("q=55.7298,37.6036"));
     }
 
-    // the event as ChooserActivity hands it back to the chooser sheet opened by the attach button
-    private CommentListFragment openWithEventAttached() throws Throwable {
+    private CommentListFragment openAsAnna() throws Throwable {
         screen.login("anna@example.org", "secret");
-        ServerRule.await(((App) screen.app).getApplicationComponent().eventDataProvider().getEventByIdRemote(1));
         CommentListFragment fragment = screen.open(101);
         waitFor("the messages", () -> screen.shown(fragment).size() == 2);
+        return fragment;
+    }
 
+    // the sheet the attach button opens
+    private ChooserMessageContentFragment attachSheet(CommentListFragment fragment) {
         fragment.getView().findViewById(R.id.iv_attach).performClick();
         idle();
-        ChooserMessageContentFragment chooser = (ChooserMessageContentFragment) screen.activity.getSupportFragmentManager().findFragmentByTag("Прикрепить");
-        chooser.onActivityResult(2, Activity.RESULT_OK, new Intent().putExtra("ENTITY_ID", 1));
+        return (ChooserMessageContentFragment) screen.activity.getSupportFragmentManager().findFragmentByTag("Прикрепить");
+    }
+
+    // sends the text with what is attached, running the services the app starts, and gives the first attachment the server holds
+    private org.json.JSONObject sendWithAttachment(CommentListFragment fragment, String text) throws Exception {
+        screen.type(fragment, text);
+        waitFor("the sent message", () -> screen.startRequestedServices() && screen.shown(fragment, text) != null
+                && screen.shown(fragment, text).getId() > 0);
+        return CommentScreen.messages(101).getJSONArray("messages").getJSONObject(0).getJSONArray("attachments").getJSONObject(0);
+    }
+
+    // the event as ChooserActivity hands it back to the chooser sheet opened by the attach button
+    private CommentListFragment openWithEventAttached() throws Throwable {
+        CommentListFragment fragment = openAsAnna();
+        ServerRule.await(((App) screen.app).getApplicationComponent().eventDataProvider().getEventByIdRemote(1));
+        attachSheet(fragment).onActivityResult(2, Activity.RESULT_OK, new Intent().putExtra("ENTITY_ID", 1));
         RecyclerView widgets = fragment.getView().findViewById(R.id.rv_attachments);
         waitFor("the widget", () -> widgets.getAdapter() != null && widgets.getAdapter().getItemCount() == 1
                 && widgets.findViewHolderForAdapterPosition(0) != null);

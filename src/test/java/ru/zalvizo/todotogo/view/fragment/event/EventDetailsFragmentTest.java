@@ -25,6 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static server.Details.login;
 import static server.Details.open;
+import static server.Details.shared;
 import static server.Details.shownLiked;
 import static server.Details.tap;
 import static server.Details.top;
@@ -86,9 +87,7 @@ public class EventDetailsFragmentTest {
     public void sharesItsLinkAndOpensTheTappedImage() throws Throwable {
         login();
         MainActivity main = openJazzEvening();
-        tap(main.findViewById(R.id.btn_share));
-        Intent chooser = shadowOf(main).getNextStartedActivity();
-        String link = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        String link = shared(main);
         assertTrue(link, link.endsWith("/events/1"));
 
         RecyclerView gallery = (RecyclerView) main.findViewById(R.id.rv_gallery);

@@ -6,7 +6,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 
@@ -22,6 +21,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static server.Details.login;
 import static server.Details.open;
+import static server.Details.shared;
 import static server.Details.shownLiked;
 import static server.Details.tap;
 import static server.Details.top;
@@ -70,9 +70,7 @@ public class PlaceDetailsFragmentTest {
     public void sharesItsLinkOpensItsMapAndItsContent() throws Throwable {
         MainActivity main = open(PlaceDetailsFragment.newInstance(1, 201));
         idleUntil("the place", () -> texts(top(main).getView()).contains("Концерты каждый вечер."));
-        tap(main.findViewById(R.id.btn_share));
-        Intent chooser = shadowOf(main).getNextStartedActivity();
-        String link = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        String link = shared(main);
         assertTrue(link, link.endsWith("/places/1"));
 
         tap(main.findViewById(R.id.tv_address));
