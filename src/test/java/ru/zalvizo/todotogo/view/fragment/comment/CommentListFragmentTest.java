@@ -83,7 +83,7 @@ public class CommentListFragmentTest {
         // the sent status kept for the list's effect is cleared by the ResetStatusMessagesService the app starts
         assertEquals(1, sentStatuses());
         screen.startRequestedServices();
-        assertEquals(0, sentStatuses());
+        waitFor("the reset on the service's own thread", () -> sentStatuses() == 0);
     }
 
     private static int sentStatuses() {
