@@ -6,7 +6,9 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 
@@ -76,6 +78,22 @@ public class Screens {
             throw new AssertionError("no view " + activity.getResources().getResourceEntryName(id));
         view.performClick();
         idle();
+    }
+
+    /** Taps the action that shows the title in the toolbar of the screen on top, once it is laid out there. */
+    public static void tapAction(Activity activity, String title) throws InterruptedException {
+        waitFor(() -> action(activity.findViewById(R.id.toolbar), title) != null);
+        action(activity.findViewById(R.id.toolbar), title).performClick();
+        idle();
+    }
+
+    private static View action(View view, String title) {
+        if (view instanceof TextView && title.contentEquals(((TextView) view).getText()) && view.isShown() && view.getHeight() > 0)
+            return view;
+        View found = null;
+        for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
+            found = action(((ViewGroup) view).getChildAt(i), title);
+        return found;
     }
 
     /** Posts a page's form to the server as a web view would; returns where the server sends it next. */

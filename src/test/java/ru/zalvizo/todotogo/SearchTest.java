@@ -33,9 +33,9 @@ import ru.zalvizo.todotogo.widget.search.SearchView;
 import server.ServerRule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static server.Screen.bindSocketService;
-import static org.robolectric.Shadows.shadowOf;
 import static server.Screen.idleUntil;
 
 @RunWith(RobolectricTestRunner.class)
@@ -83,21 +83,32 @@ public class SearchTest {
     }
 
     @Test
-    public void choosingAnotherCityInDiscoverMakesTheSearchListItsEntities() throws Exception {
+    public void choosingAnotherCityInDiscoverMakesDiscoverAndTheSearchListItsOwn() throws Exception {
+        server.add("locales", "{\"_id\": 3, \"sysName\": \"kazan\", \"name\": \"Казань\", \"timezone\": \"Europe/Moscow\", \"active\": true}");
+        server.add("events", "{\"_id\": 201, \"name\": \"Ярмарка на Баумана\", \"category\": 4, \"tags\": [], \"locales\": [3],"
+                + " \"createDate\": 1600000000201, \"conversation\": 1201}");
+        server.add("picks", "{\"_id\": 201, \"type\": \"discoverHot\", \"locale\": 3, \"entities\": [{\"entityType\": \"events\", \"entity\": 201}]}");
         activity.switchTab(0);
         idleUntil("discover", () -> top() instanceof DiscoverFragment);
-        shadowOf(activity).clickMenuItem(R.id.action_locale);
+        Screens.tapAction(activity, "Город");
         idleUntil("the server's cities", () -> top() instanceof LocaleListFragment
-                && shown(top().getView()).containsAll(Arrays.asList("МОСКВА", "САНКТ-ПЕТЕРБУРГ")));
+                && shown(top().getView()).containsAll(Arrays.asList("МОСКВА", "САНКТ-ПЕТЕРБУРГ", "КАЗАНЬ")));
         Posted posted = new Posted();
         EventBus.getDefault().register(posted);
-        tapShown(top().getView(), "САНКТ-ПЕТЕРБУРГ", R.id.row_container);
+        tapShown(top().getView(), "КАЗАНЬ", R.id.row_container);
         EventBus.getDefault().unregister(posted);
-        assertEquals(Arrays.asList(2), posted.localeIds);
+        assertEquals(Arrays.asList(3), posted.localeIds);
+        idleUntil("the city chosen", () -> "Казань".contentEquals(activity.getTitle()));
+
+        // the list closed, Discover's toolbar names the city and its hot picks are the city's
+        activity.onBackPressed();
+        idleUntil("Discover of Казань", () -> top() instanceof DiscoverFragment
+                && shown(top().getView().findViewById(R.id.toolbar)).contains("Казань") && shown(top().getView()).contains("Ярмарка на Баумана"));
+        assertFalse(shown(top().getView()).contains("Вечер джаза"));
 
         activity.switchTab(1);
         idleUntil("search tab", () -> top() instanceof SearchCommonFragment);
-        assertEquals(Arrays.asList("Фестиваль уличной еды", "Кафе «Пышечная»", "Прогулка по Невскому", SHOW_ALL), search("а"));
+        assertEquals(Arrays.asList("Ярмарка на Баумана", SHOW_ALL), search("а"));
     }
 
     public static class Posted {

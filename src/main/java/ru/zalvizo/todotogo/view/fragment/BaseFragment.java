@@ -3,6 +3,8 @@ package ru.zalvizo.todotogo.view.fragment;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +16,7 @@ import zalvizo.ru.mvp.BaseMvpFragment;
 import zalvizo.ru.mvp.BasePresenter;
 import zalvizo.ru.mvp.BaseView;
 
+import ru.todotogo.R;
 import ru.zalvizo.todotogo.view.FragmentNavigation;
 
 public abstract class BaseFragment<V extends BaseView, P extends BasePresenter> extends BaseMvpFragment<V, P> {
@@ -33,6 +36,10 @@ public abstract class BaseFragment<V extends BaseView, P extends BasePresenter> 
     @Override
     public void onResume() {
         super.onResume();
+        Toolbar toolbar = (Toolbar) getView().findViewById(R.id.toolbar);
+        if (toolbar != null) {
+            ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
+        }
         String title = getTitle();
         if (title != null) {
             setTitle(title);

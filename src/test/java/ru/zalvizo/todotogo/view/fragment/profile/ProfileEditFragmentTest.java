@@ -63,7 +63,7 @@ public class ProfileEditFragmentTest {
         }
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
 
-        shadowOf(main).clickMenuItem(R.id.action_save);
+        tapAction(main, "Сохранить");
 
         waitFor(() -> fragmentView(main, ProfileFragment.class) != null && "Аня Смирнова".equals(
                 ((TextView) fragmentView(main, ProfileFragment.class).findViewById(R.id.tv_name)).getText().toString()));
