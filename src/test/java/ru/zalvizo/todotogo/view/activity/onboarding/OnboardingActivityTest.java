@@ -1,10 +1,14 @@
 package ru.zalvizo.todotogo.view.activity.onboarding;
 
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,18 +16,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import io.realm.Realm;
 import ru.todotogo.R;
-import ru.zalvizo.data.model.tag.TagRealm;
-import ru.zalvizo.todotogo.App;
 import ru.zalvizo.todotogo.MainActivity;
 import server.ServerRule;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.zalvizo.todotogo.Screens.*;
@@ -32,45 +30,75 @@ import static ru.zalvizo.todotogo.Screens.*;
 public class OnboardingActivityTest {
     @Rule public ServerRule server = new ServerRule();
 
-    private static Activity launch() {
-        return Robolectric.buildActivity(OnboardingActivity.class,
-                OnboardingActivity.getLaunchIntent(RuntimeEnvironment.getApplication())).setup().get();
+    /** Starts the program as the launcher does: the activity its launch intent names. */
+    private static Activity launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
+                .asSubclass(Activity.class), launch).setup().get();
     }
 
-    private static List<View> covers(RecyclerView interests) {
-        List<View> covers = new ArrayList<>();
-        interests.measure(0, 0);
-        interests.layout(0, 0, 1000, 5000);
-        for (int i = 0; i < interests.getChildCount(); i++)
-            if (interests.getChildAt(i).findViewById(R.id.iv_cover) != null)
-                covers.add(interests.getChildAt(i).findViewById(R.id.iv_cover));
-        return covers;
+    /** The shown view with that text (the interests scroll down while it is below the screen). */
+    private static View shown(Activity activity, String text) throws InterruptedException {
+        View[] found = new View[1];
+        waitFor(() -> (found[0] = find(activity.getWindow().getDecorView(), text)) != null || scrolled(activity));
+        return found[0];
+    }
+
+    // never holds
+    private static boolean scrolled(Activity activity) {
+        if (activity.findViewById(R.id.rv_interests) != null)
+            activity.findViewById(R.id.rv_interests).scrollBy(0, 50);
+        return false;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)
+                && view.getGlobalVisibleRect(new Rect()) && view.isShown())
+            return view;
+        View found = null;
+        for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
+            found = find(((ViewGroup) view).getChildAt(i), text);
+        return found;
+    }
+
+    /** A finger's tap in the middle of a view the user sees: the views under it decide who takes it. */
+    private static void tap(View view) {
+        Rect shown = new Rect();
+        assertTrue("not on screen", view.isShown() && view.getGlobalVisibleRect(shown));
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, shown.centerX(), shown.centerY(), 0));
+        idle();
     }
 
     @Test
-    public void choosingInterestsAndVenuesOpensTheMainScreen() throws Exception {
-        // the seed's categories hold two tags; the interests ask for five, so a category with three more is known already
-        Realm realm = ((App) RuntimeEnvironment.getApplication()).getApplicationComponent().realm();
-        realm.beginTransaction();
-        realm.createOrUpdateObjectFromJson(TagRealm.class, new JSONObject("{id: 6, name: 'Театр', isCategory: true, "
-                + "similarTags: [{id: 7, name: 'Опера'}, {id: 8, name: 'Балет'}, {id: 9, name: 'Мюзикл'}]}"));
-        realm.commitTransaction();
+    public void firstStartShowsInterestsThenVenuesThenTheMainScreenWhichLaterStartsOpen() throws Exception {
+        // the seed's categories hold two tags; five are asked for
+        for (String tag : new String[]{"{'_id': 6, 'name': 'Театр', 'isCategory': true, 'similarTags': [7, 8, 9]}",
+                "{'_id': 7, 'name': 'Опера'}", "{'_id': 8, 'name': 'Балет'}", "{'_id': 9, 'name': 'Мюзикл'}"})
+            server.add("tags", tag.replace('\'', '"'));
 
         Activity onboarding = launch();
-        RecyclerView interests = (RecyclerView) onboarding.findViewById(R.id.rv_interests);
-        // the categories are section headers over their tags
-        waitFor(() -> covers(interests).size() == 5);
-        click(onboarding, R.id.bt_done);
-        assertTrue(onboarding.findViewById(R.id.rv_venues) == null);
-        for (int i = 0; i < 5; i++) {
-            covers(interests).get(i).performClick();
-            idle();
-        }
-        click(onboarding, R.id.bt_done);
-        assertNotNull(onboarding.findViewById(R.id.rv_venues));
+        // a tap on a tag's name selects it, as one on its cover does
+        tap(shown(onboarding, "ДЖАЗ"));
+        tap(shown(onboarding, "ПРОГУЛКИ"));
+        shown(onboarding, "Театр");
+        tap(shown(onboarding, "ОПЕРА"));
+        tap(shown(onboarding, "БАЛЕТ"));
+        tap(shown(onboarding, "Выберите еще 1 интереса"));
+        assertNull(onboarding.findViewById(R.id.rv_venues));
+        tap(shown(onboarding, "МЮЗИКЛ"));
+        tap(shown(onboarding, "Далее"));
 
-        click(onboarding, R.id.bt_done);
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(onboarding).getNextStartedActivity().getComponent().getClassName());
+        tap(shown(onboarding, onboarding.getString(R.string.onboarding_done)));
+        Intent main = shadowOf(onboarding).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(Robolectric.buildActivity(MainActivity.class, main).setup().get().findViewById(R.id.bottom_navigation).isShown());
+        // back from the main screen does not return to the onboarding
+        assertTrue(onboarding.isFinishing());
+
+        Activity again = launch();
+        assertTrue(again.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 }
