@@ -177,7 +177,7 @@ class Data {
 
     private ObjectNode newUser(String firstName, String lastName) {
         ObjectNode user = mapper.createObjectNode().put("_id", nextId("users"))
-                .put("firstName", firstName).put("lastName", lastName).put("createDate", System.currentTimeMillis());
+                .put("firstName", firstName).put("lastName", lastName).put("gender", "male").put("createDate", System.currentTimeMillis());
         user.putArray("phones");
         rows("users").add(user);
         return user;

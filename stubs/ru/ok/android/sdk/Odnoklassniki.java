@@ -57,7 +57,7 @@ public class Odnoklassniki {
                 .putExtra(PARAM_CLIENT_SECRET, appSecret)
                 .putExtra(PARAM_SCOPES, scopes);
         if (!(context instanceof FragmentActivity)
-                || intent.resolveActivity(context.getPackageManager()) == null) {
+                || context.getPackageManager().resolveActivity(intent, 0) == null) {
             onResult(null);
             return;
         }

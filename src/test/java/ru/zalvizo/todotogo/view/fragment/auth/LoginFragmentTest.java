@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Parcelable;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.facebook.AccessToken;
@@ -14,9 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Method;
+import java.util.Arrays;
 import java.util.Collections;
 
 import ru.todotogo.R;
@@ -24,9 +28,12 @@ import ru.zalvizo.todotogo.MainActivity;
 import server.ServerRule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.zalvizo.todotogo.Screens.*;
+import static server.Screen.texts;
 
 /** Social sign-in: each SDK's result, carrying the network's access token, logs the server's user in. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +46,14 @@ public class LoginFragmentTest {
         assertNull(tapProfile(main));
         TextView tvName = (TextView) main.findViewById(R.id.tv_name);
         waitFor(() -> tvName != null && name.equals(tvName.getText().toString()));
+    }
+
+    @Test
+    public void theButtonsShowTheirLabelsAndTheCloseItsImage() throws Exception {
+        Activity login = tapProfile(startMain());
+        assertEquals(Arrays.asList("ВКонтакте", "Facebook", "Одноклассники", "E-mail", "Регистрация"),
+                texts((View) login.findViewById(R.id.btn_vk).getParent()));
+        assertNotNull(((ImageView) login.findViewById(R.id.iv_close)).getDrawable());
     }
 
     @Test
@@ -93,5 +108,13 @@ public class LoginFragmentTest {
 
         assertProfileShows(main, login, "");
         assertEquals(3, auth().getUserId());
+    }
+
+    @Test
+    public void okWithoutTheOkAppLeavesTheLoginOpen() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Activity login = tapProfile(startMain());
+        click(login, R.id.btn_ok);
+        assertFalse(login.isFinishing());
     }
 }

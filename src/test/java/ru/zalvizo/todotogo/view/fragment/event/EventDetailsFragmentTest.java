@@ -13,9 +13,11 @@ import org.robolectric.annotation.Config;
 import java.util.Arrays;
 
 import ru.todotogo.R;
+import ru.zalvizo.data.remoteservice.RemoteServiceConfigProd;
 import ru.zalvizo.todotogo.MainActivity;
 import ru.zalvizo.todotogo.view.activity.auth.AuthActivity;
 import ru.zalvizo.todotogo.view.activity.gallery.ViewPagerActivity;
+import ru.zalvizo.todotogo.view.fragment.comment.CommentListFragment;
 import ru.zalvizo.todotogo.view.fragment.place.PlaceDetailsFragment;
 import server.ServerRule;
 
@@ -23,6 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ru.zalvizo.todotogo.Screens.submitForm;
 import static server.Details.login;
 import static server.Details.open;
 import static server.Details.shared;
@@ -110,5 +113,23 @@ public class EventDetailsFragmentTest {
         View place = near(top(main).getView(), "Джаз-клуб «Синяя птица»", R.id.tv_name);
         tap((View) place.getParent());
         idleUntil("the place", () -> top(main) instanceof PlaceDetailsFragment);
+    }
+
+    @Test
+    public void aRegisteredUsersCommentShowsOnTheDetailsAndTheComments() throws Throwable {
+        submitForm(System.getProperty(RemoteServiceConfigProd.SERVER_PROPERTY) + "/auth/registration",
+                "email=vera@example.org&password=pw&firstName=Vera&lastName=Orlova");
+        server.add("messages", "{\"_id\": 9, \"conversation\": 101, \"sender\": 3, \"text\": \"Тоже иду\", "
+                + "\"attachments\": [], \"createDate\": 1700500120000}");
+        login();
+        MainActivity main = openJazzEvening();
+        idleUntil("the comment", () -> texts(top(main).getView()).containsAll(Arrays.asList("Vera Orlova", "Тоже иду")));
+
+        RecyclerView list = (RecyclerView) main.findViewById(R.id.recycler_view);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idleUntil("the comment button", () -> main.findViewById(R.id.btn_comment) != null);
+        tap(main.findViewById(R.id.btn_comment));
+        idleUntil("the comments", () -> top(main) instanceof CommentListFragment
+                && texts(top(main).getView()).containsAll(Arrays.asList("Vera Orlova", "Тоже иду")));
     }
 }

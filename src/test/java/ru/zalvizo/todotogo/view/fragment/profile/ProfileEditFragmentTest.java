@@ -22,6 +22,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import ru.todotogo.R;
+import ru.zalvizo.data.remoteservice.RemoteServiceConfigProd;
 import ru.zalvizo.domain.model.User;
 import ru.zalvizo.todotogo.App;
 import ru.zalvizo.todotogo.MainActivity;
@@ -70,5 +71,24 @@ public class ProfileEditFragmentTest {
         User saved = await(((App) main.getApplication()).getApplicationComponent().userDataProvider().getUserRemote());
         assertEquals("Аня", saved.getFirstName());
         assertNotEquals("anna.png", saved.getAvatar().getName());
+    }
+
+    @Test
+    public void aRegisteredUserWithoutAvatarSavesTheirNameKeepingTheirGender() throws Throwable {
+        submitForm(System.getProperty(RemoteServiceConfigProd.SERVER_PROPERTY) + "/auth/registration",
+                "email=vera@example.org&password=pw&firstName=Vera&lastName=Orlova");
+        MainActivity main = startMain();
+        logIn(main, "vera@example.org", "pw");
+        click(main, R.id.btn_edit);
+        EditText firstName = (EditText) main.findViewById(R.id.et_first_name);
+        waitFor(() -> "Vera".equals(firstName.getText().toString()));
+        firstName.setText("Vika");
+
+        shadowOf(main).clickMenuItem(R.id.action_save);
+
+        waitFor(() -> fragmentView(main, ProfileFragment.class) != null);
+        User saved = await(((App) main.getApplication()).getApplicationComponent().userDataProvider().getUserRemote());
+        assertEquals("Vika", saved.getFirstName());
+        assertEquals("male", saved.getGender());
     }
 }

@@ -54,7 +54,9 @@ public class ProfileFragmentTest {
             waitFor(() -> count(rvLiked) == 3);
             rvLiked.measure(0, 0);
             rvLiked.layout(0, 0, 1000, 5000);
-            rvLiked.getChildAt(row).findViewById(R.id.btn_all).performClick();
+            TextView all = (TextView) rvLiked.getChildAt(row).findViewById(R.id.btn_all);
+            assertEquals("Показать все", all.getText().toString());
+            all.performClick();
             Class<? extends Fragment> screen = screens.get(row);
             waitFor(() -> fragmentView(main, screen) != null
                     && count((RecyclerView) fragmentView(main, screen).findViewById(R.id.rv_list)) > 0);
