@@ -4,10 +4,12 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
@@ -16,10 +18,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import ru.todotogo.R;
 import ru.zalvizo.todotogo.view.fragment.article.ArticleDetailsFragment;
 import ru.zalvizo.todotogo.view.fragment.discover.DiscoverFragment;
+import ru.zalvizo.todotogo.view.fragment.discover.DiscoverPicsArticlesFragment;
 import ru.zalvizo.todotogo.view.fragment.discover.DiscoverPicsHotFragment;
 import ru.zalvizo.todotogo.view.fragment.discover.DiscoverSearchPlaceholderFragment;
 import ru.zalvizo.todotogo.view.fragment.event.EventDetailsFragment;
@@ -27,6 +31,7 @@ import ru.zalvizo.todotogo.view.fragment.place.PlaceDetailsFragment;
 import ru.zalvizo.todotogo.view.fragment.tag.TagDetailsFragment;
 import server.ServerRule;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static server.Screen.bindSocketService;
@@ -42,6 +47,8 @@ public class MainActivityTest {
 
     @Before
     public void start() {
+        // a fourth hot pick: the pager shows the first three, the list below it this one and its tags
+        server.add("picks", "{\"_id\": 7, \"type\": \"discoverHot\", \"locale\": 1, \"entities\": [{\"entityType\": \"articles\", \"entity\": 1}]}");
         bindSocketService();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
@@ -85,6 +92,21 @@ public class MainActivityTest {
                 && texts.indexOf("All") < texts.lastIndexOf("ЕДА") && !texts.subList(texts.indexOf("All"), texts.size()).contains("ДЖАЗ"));
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    public void aTabWhosePicksAllFitThePagerShowsEachOnce() throws Exception {
+        server.add("articles", "{\"_id\": 3, \"name\": \"Джем-сейшн на крыше\", \"category\": 1, \"tags\": [2], \"locales\": [1],"
+                + " \"createDate\": 1700350000000, \"conversation\": 303, \"image\": {\"name\": \"jam.jpg\", \"realName\": \"jam.jpg\", \"averageColor\": \"283747\"}}");
+        server.add("picks", "{\"_id\": 8, \"type\": \"discoverArticles\", \"locale\": 1, \"entities\": [{\"entityType\": \"articles\", \"entity\": 3}]}");
+        View tab = ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.tabs_discover)).getChildAt(0)).getChildAt(3);
+        assertTrue(texts(tab).contains("СТАТЬИ") && tab.isShown() && tab.getHeight() > 0);
+        tab.performClick();
+        idleUntil("the articles", () -> texts(list(DiscoverPicsArticlesFragment.class)).contains("Джем-сейшн на крыше"));
+        List<String> texts = texts(list(DiscoverPicsArticlesFragment.class));
+        assertEquals(texts.toString(), 1, Collections.frequency(texts, "Где слушать джаз"));
+        assertEquals(texts.toString(), 1, Collections.frequency(texts, "Джем-сейшн на крыше"));
+    }
+
     // Scrolls the hot picks down a bit, for rows below the screen; never holds.
     private boolean scrolled() {
         hotList().scrollBy(0, 100);
@@ -92,10 +114,14 @@ public class MainActivityTest {
     }
 
     private View hotList() {
+        return list(DiscoverPicsHotFragment.class);
+    }
+
+    private View list(Class<? extends Fragment> tab) {
         for (Fragment fragment : top().getChildFragmentManager().getFragments())
-            if (fragment instanceof DiscoverPicsHotFragment)
+            if (tab.isInstance(fragment) && fragment.getView() != null)
                 return fragment.getView().findViewById(R.id.rv_discover);
-        throw new AssertionError("no hot picks tab");
+        throw new AssertionError("no " + tab.getSimpleName());
     }
 
     private void tap(String text, int id) throws InterruptedException {

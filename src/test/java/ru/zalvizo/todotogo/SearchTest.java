@@ -1,6 +1,7 @@
 package ru.zalvizo.todotogo;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,6 +81,23 @@ public class SearchTest {
         idleUntil("first page", () -> found(events()) == 10);
         events().scrollToPosition(9);
         idleUntil("next page", () -> found(events()) == 11);
+
+        // the tab strip above the pages: tapping the places' tab shows their page
+        View places = ((ViewGroup) ((ViewGroup) top().getView().findViewById(R.id.tabs)).getChildAt(0)).getChildAt(1);
+        assertTrue(shown(places).contains("места") && places.getHeight() > 0);
+        places.performClick();
+        assertEquals(1, ((ViewPager) top().getView().findViewById(R.id.viewpager)).getCurrentItem());
+    }
+
+    @Test
+    public void aTermFoundOnlyInAnotherCityShowsThatNothingIsFound() throws Exception {
+        server.add("events", "{\"_id\": 101, \"name\": \"Органный вечер\", \"tags\": [], \"locales\": [2],"
+                + " \"createDate\": 1600000000101, \"conversation\": 1101}");
+        type("органный");
+        TextView empty = (TextView) top().getView().findViewById(R.id.tv_empty);
+        idleUntil("nothing found", () -> empty.isShown());
+        assertTrue(empty.getHeight() > 0);
+        assertEquals("Ничего не найдено", empty.getText().toString());
     }
 
     @Test

@@ -92,7 +92,7 @@ public abstract class DiscoverPicksPresenter extends BasePresenter<DiscoverPicks
             int pickEntitiesSize = pickEntities.size();
             int countElementsInPager = COUNT_ELEMENTS_IN_PAGER > pickEntitiesSize ? pickEntitiesSize : COUNT_ELEMENTS_IN_PAGER;
             // Picks shown in the pager are excluded from the list below it
-            if (pickEntitiesSize > countElementsInPager)
+            if (pickEntitiesSize >= countElementsInPager)
                 pickEntities = pickEntities.subList(countElementsInPager, pickEntitiesSize);
             List<DiscoverModel> discoverModels = new ArrayList<>(pickToDiscoverModelMapper.transform(pickEntities));
             DiscoverModel pagerViewModel = new DiscoverModel();
