@@ -61,6 +61,11 @@ class Data {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        registerConversations();
+    }
+
+    // the conversations of the events, places and articles held, by their type
+    private void registerConversations() {
         for (String table : new String[]{"events", "places", "articles"})
             for (ObjectNode row : rows(table))
                 if (row.has("conversation"))
@@ -101,6 +106,7 @@ class Data {
     // a record beyond the seed's, for tests that need more
     void add(String table, String json) {
         rows(table).add((ObjectNode) parse(json.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        registerConversations();
     }
 
     private List<ObjectNode> rows(String table) {
@@ -499,7 +505,7 @@ class Data {
             throw new Refused(404, "NotFoundError", "Нет такого обсуждения");
         String text = json == null ? "" : json.path("text").asText("");
         JsonNode attachments = json == null ? null : json.get("attachments");
-        if (text.trim().isEmpty() && (attachments == null || attachments.size() == 0))
+        if (text.isEmpty() && (attachments == null || attachments.size() == 0))
             throw new Refused(400, "ValidationError", "Пустое сообщение");
         ObjectNode row = mapper.createObjectNode().put("_id", nextId("messages")).put("conversation", conversation)
                 .put("sender", user).put("text", text).put("createDate", System.currentTimeMillis());

@@ -1,6 +1,9 @@
 package ru.zalvizo.domain.model;
 
+import com.fasterxml.jackson.annotation.JsonProperty;
+
 public class Conversation {
+    @JsonProperty("id")
     private int conversationId;
 
     public int getConversationId() {

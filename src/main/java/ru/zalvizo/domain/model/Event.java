@@ -1,11 +1,14 @@
 package ru.zalvizo.domain.model;
 
+import com.fasterxml.jackson.annotation.JsonProperty;
+
 import java.util.List;
 import java.util.ArrayList;
 import java.util.Calendar;
 
 public class Event {
     private int id;
+    @JsonProperty("name")
     private String title;
     private String description;
     private Image image;

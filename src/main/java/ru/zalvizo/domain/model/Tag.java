@@ -1,9 +1,12 @@
 package ru.zalvizo.domain.model;
 
+import com.fasterxml.jackson.annotation.JsonProperty;
+
 import java.util.List;
 
 public class Tag {
     private int id;
+    @JsonProperty("name")
     private String title;
     private Image icon;
     private Cover cover;

@@ -71,4 +71,14 @@ public class ArticleDetailsFragmentTest {
         tap(near(list, "Трио играет стандарты.", R.id.iv_cover));
         idleUntil("the event", () -> top(main) instanceof EventDetailsFragment);
     }
+
+    @Test
+    public void anEventWidgetBlockShowsTheEventsTitle() throws Throwable {
+        server.add("events", "{\"_id\": 10, \"name\": \"Квиз в баре\", \"category\": 1, \"locales\": [1], \"start\": 1893520800000,"
+                + " \"end\": 1896199200000, \"conversation\": 110, \"description\": \"Вопросы обо всём.\"}");
+        server.add("articles", "{\"_id\": 10, \"name\": \"Куда пойти в пятницу\", \"category\": 4, \"locales\": [1], \"conversation\": 310,"
+                + " \"content\": [{\"type\": \"widget\", \"widget\": {\"entityType\": \"events\", \"entity\": 10}}]}");
+        MainActivity main = open(ArticleDetailsFragment.newInstance(10, 310));
+        idleUntil("the event's title", () -> texts(top(main).getView()).containsAll(Arrays.asList("Вопросы обо всём.", "Квиз в баре")));
+    }
 }

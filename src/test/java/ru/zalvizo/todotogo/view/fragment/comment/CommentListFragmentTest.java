@@ -28,6 +28,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static server.Screen.near;
 import static server.Screen.texts;
 import static ru.zalvizo.todotogo.view.fragment.comment.CommentScreen.idle;
 import static ru.zalvizo.todotogo.view.fragment.comment.CommentScreen.waitFor;
@@ -240,6 +241,69 @@ public class CommentListFragmentTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_map).performClick();
         android.net.Uri map = shadowOf(screen.activity).getNextStartedActivity().getData();
         assertTrue(map.toString(), map.getSchemeSpecificPart().contains("q=55.7298,37.6036"));
+    }
+
+    // an event, a place and an article added to the server, each with its own conversation
+    private void addRecords() {
+        server.add("events", "{\"_id\": 10, \"name\": \"Квиз в баре\", \"category\": 1, \"locales\": [1], \"start\": 1893520800000,"
+                + " \"end\": 1896199200000, \"conversation\": 110, \"description\": \"Вопросы обо всём.\"}");
+        server.add("places", "{\"_id\": 10, \"name\": \"Бар «Улей»\", \"category\": 4, \"locales\": [1], \"conversation\": 210}");
+        server.add("articles", "{\"_id\": 10, \"name\": \"Куда пойти в пятницу\", \"category\": 4, \"locales\": [1], \"conversation\": 310}");
+    }
+
+    @Test
+    public void aCommentPostsToEachRecordAddedToTheServer() throws Throwable {
+        addRecords();
+        screen.login("anna@example.org", "secret");
+        for (int conversation : new int[]{110, 210, 310}) {
+            CommentListFragment fragment = screen.open(conversation);
+            screen.type(fragment, "Интересно");
+            waitFor("the sent message", () -> sent(fragment, "Интересно"));
+        }
+        assertEquals("places", CommentScreen.messages(210).getJSONArray("messages").getJSONObject(0).getJSONObject("conversation").getString("type"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    public void anEventAndAnArticleChosenInTheChooserShowTheirTitlesAndOpenTheirOwnDetails() throws Throwable {
+        addRecords();
+        CommentScreen.post(310, "Спасибо");
+        CommentScreen.post(310, "Схожу");
+        screen.login("anna@example.org", "secret");
+        // the added event's comments, from its details screen
+        screen.activity.pushFragment(EventDetailsFragment.newInstance(10, 110));
+        waitFor("the comments button", () -> screen.activity.findViewById(R.id.btn_comment) != null);
+        screen.activity.findViewById(R.id.btn_comment).performClick();
+        waitFor("the comments", () -> screen.activity.findViewById(R.id.rv_comments) != null);
+        CommentListFragment fragment = (CommentListFragment) screen.activity.getSupportFragmentManager().findFragmentById(R.id.master_frame);
+        ServerRule.await(((App) screen.app).getApplicationComponent().articleDataProvider().getArticleByIdRemote(10));
+        attachSheet(fragment).onActivityResult(2, Activity.RESULT_OK, new Intent().putExtra("ENTITY_ID", 10));
+        attachSheet(fragment).onActivityResult(4, Activity.RESULT_OK, new Intent().putExtra("ENTITY_ID", 10));
+        RecyclerView widgets = fragment.getView().findViewById(R.id.rv_attachments);
+        waitFor("the widgets", () -> widgets.getAdapter() != null && widgets.getAdapter().getItemCount() == 2);
+        screen.type(fragment, "Вот что нашла");
+        RecyclerView list = screen.list(fragment);
+        waitFor("the titles in the sent message", () -> sent(fragment, "Вот что нашла") && texts(list).containsAll(java.util.Arrays.asList("Квиз в баре", "МУЗЫКА", "Куда пойти в пятницу")));
+
+        near(list, "Квиз в баре", R.id.iv_cover).performClick();
+        waitFor("the event's comments", () -> "1".equals(counter()));
+        screen.activity.onBackPressed();
+        waitFor("the message", () -> near(list, "Куда пойти в пятницу", R.id.iv_cover) != null);
+        near(list, "Куда пойти в пятницу", R.id.iv_cover).performClick();
+        waitFor("the article's comments", () -> "2".equals(counter()));
+    }
+
+    @Test
+    public void aMessageOfSpacesLeavesTheNextOneSent() throws Throwable {
+        CommentListFragment fragment = openAsAnna();
+        screen.type(fragment, "   ");
+        waitFor("the message of spaces", () -> screen.shown(fragment, "   ") != null);
+        screen.type(fragment, "Иду");
+        waitFor("the sent message", () -> sent(fragment, "Иду"));
+    }
+
+    private boolean sent(CommentListFragment fragment, String text) {
+        return screen.shown(fragment, text) != null && screen.shown(fragment, text).getId() > 0;
     }
 
     private CommentListFragment openAsAnna() throws Throwable {
