@@ -8,6 +8,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -427,12 +428,13 @@ class Data {
                 && a.path("entityId").asInt() == id && a.path("type").asText().equals(type)).collect(Collectors.toList());
     }
 
-    ObjectNode act(String table, String action, int user, Map<String, String> params) {
+    // a view may come from nobody signed in: each such view counts
+    ObjectNode act(String table, String action, Integer user, Map<String, String> params) {
         int id = number(params.get("_id"));
         find(table, id);
         String type = action.equals("view") ? "view" : "like";
         Iterator<ObjectNode> mine = actionsOn(table, id, type).stream()
-                .filter(a -> a.path("user").asInt() == user).iterator();
+                .filter(a -> user != null && a.path("user").asInt() == user).iterator();
         if (action.equals("unlike")) {
             while (mine.hasNext())
                 rows("actions").remove(mine.next());
@@ -546,11 +548,18 @@ class Data {
         return result;
     }
 
-    // name_w200_h100.png asks for a size: the stored original is served
+    // name_w200_h100.png asks for a size: the stored original is served; a name not uploaded gets a small blank PNG
     byte[] image(String name) {
         byte[] image = images.get(name.replaceFirst("_w\\d+_h\\d+(\\.[^.]+)$", "$1"));
-        if (image == null)
-            throw new Refused(404, "NotFoundError", "Нет такого изображения");
+        if (image == null) {
+            ByteArrayOutputStream blank = new ByteArrayOutputStream();
+            try {
+                ImageIO.write(new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB), "png", blank);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            image = blank.toByteArray();
+        }
         return image;
     }
 }

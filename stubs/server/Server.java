@@ -140,7 +140,7 @@ public class Server {
         if (call.equals("PATCH " + API + "users/me"))
             return Reply.json(200, data.wrap("user", data.patchMe(data.signedIn(user), json)));
         if (p.length == 2 && method.equals("PUT") && p[1].matches("like|unlike|view"))
-            return Reply.json(200, data.act(table, p[1], data.signedIn(user), params));
+            return Reply.json(200, data.act(table, p[1], p[1].equals("view") ? user : Integer.valueOf(data.signedIn(user)), params));
         if (p.length == 2 && method.equals("GET"))
             return Reply.json(200, data.wrap(table.substring(0, table.length() - 1),
                     data.one(table, Data.number(p[1]), user)));

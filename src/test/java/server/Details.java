@@ -1,10 +1,17 @@
 package server;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageButton;
+
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
@@ -19,6 +26,8 @@ import ru.todotogo.R;
 import ru.zalvizo.data.remoteservice.RemoteServiceConfigProd;
 import ru.zalvizo.todotogo.App;
 import ru.zalvizo.todotogo.MainActivity;
+import ru.zalvizo.todotogo.view.fragment.discover.DiscoverFragment;
+import ru.zalvizo.todotogo.view.fragment.discover.DiscoverPicsHotFragment;
 
 import static org.robolectric.Shadows.shadowOf;
 import static server.Screen.idleUntil;
@@ -32,6 +41,47 @@ public class Details {
         main.pushFragment(fragment);
         idleUntil("the screen", () -> top(main) == fragment && fragment.getView() != null);
         return main;
+    }
+
+    /** Starts MainActivity, touches Discover's hot tab and in its picks the view with the id beside the text, scrolling down to it. */
+    public static MainActivity openFromHot(String text, int id) throws InterruptedException {
+        Screen.bindSocketService();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        touch(((SmartTabLayout) main.findViewById(R.id.tabs_discover)).getTabAt(1));
+        ViewPager tabs = (ViewPager) main.findViewById(R.id.viewpager_discover);
+        // the pager scrolls to the tab as it is drawn, which nothing does here: its drawing step is run
+        idleUntil("the hot tab", () -> {
+            tabs.computeScroll();
+            return tabs.getScrollX() == tabs.getWidth();
+        });
+        idleUntil(text, () -> hot(main) != null && (Screen.near(hot(main), text, id) != null || scrolled(hot(main))));
+        touch(Screen.near(hot(main), text, id));
+        idleUntil("the details", () -> !(top(main) instanceof DiscoverFragment));
+        return main;
+    }
+
+    private static RecyclerView hot(MainActivity main) {
+        if (top(main).getChildFragmentManager().getFragments() != null)
+            for (Fragment fragment : top(main).getChildFragmentManager().getFragments())
+                if (fragment instanceof DiscoverPicsHotFragment && fragment.getView() != null)
+                    return (RecyclerView) fragment.getView().findViewById(R.id.rv_discover);
+        return null;
+    }
+
+    // Scrolls the list down a bit, for rows below the screen; never holds.
+    private static boolean scrolled(RecyclerView list) {
+        list.scrollBy(0, 100);
+        return false;
+    }
+
+    /** Touches the middle of what the window shows of a view, as a finger would, once some of it is on screen. */
+    public static void touch(View view) throws InterruptedException {
+        Rect shown = new Rect();
+        idleUntil(view + " on screen", () -> view.getGlobalVisibleRect(shown));
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, shown.exactCenterX(), shown.exactCenterY(), 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps a view and lets ButterKnife re-enable clicks, which it does on the next loop. */

@@ -143,7 +143,7 @@ public class EventVenuesPresenter extends BasePresenter<EventVenuesView> {
                         eventSeanceViewModelsWithSeparator.add(new EventVenueViewModel(EventVenueViewModel.HeaderType.TODAY,
                                 eventVenueViewModel.getDateTimestamp()));
                         today = true;
-                    } else if (!tomorrow && DateUtil.isToday(eventVenueViewModel.getDateTimestamp())) {
+                    } else if (!tomorrow && DateUtil.isTomorrow(eventVenueViewModel.getDateTimestamp())) {
                         eventSeanceViewModelsWithSeparator.add(new EventVenueViewModel(EventVenueViewModel.HeaderType.TOMORROW,
                                 eventVenueViewModel.getDateTimestamp()));
                         tomorrow = true;

@@ -3,11 +3,14 @@ package ru.zalvizo.todotogo.view.fragment.article;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 
 import java.util.Arrays;
 
@@ -22,11 +25,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static server.Details.login;
 import static server.Details.open;
+import static server.Details.openFromHot;
 import static server.Details.shared;
 import static server.Details.shownLiked;
 import static server.Details.tap;
 import static server.Details.top;
 import static server.Details.total;
+import static server.Details.touch;
 import static server.Screen.idleUntil;
 import static server.Screen.near;
 import static server.Screen.texts;
@@ -70,5 +75,24 @@ public class ArticleDetailsFragmentTest {
 
         tap(near(list, "Трио играет стандарты.", R.id.iv_cover));
         idleUntil("the event", () -> top(main) instanceof EventDetailsFragment);
+    }
+
+    // an article of the test's own, a hot pick, with a gallery of two images the server has no upload for
+    @Test
+    public void galleryPageShowsThePicture() throws Throwable {
+        server.add("articles", "{\"_id\": 3, \"name\": \"Блюз в картинках\", \"category\": 1, \"tags\": [], \"locales\": [1],"
+                + " \"createDate\": 1700900000000, \"conversation\": 303, \"image\": {\"name\": \"blues.jpg\", \"realName\": \"blues.jpg\","
+                + " \"averageColor\": \"1A5276\"}, \"content\": [{\"type\": \"gallery\", \"gallery\": [{\"name\": \"blues_1.jpg\","
+                + " \"realName\": \"blues_1.jpg\", \"averageColor\": \"1A5276\"}, {\"name\": \"blues_2.jpg\", \"realName\": \"blues_2.jpg\","
+                + " \"averageColor\": \"1A5276\"}]}]}");
+        server.add("picks", "{\"_id\": 7, \"type\": \"discoverHot\", \"locale\": 1, \"entities\": [{\"entityType\": \"articles\", \"entity\": 3}]}");
+        MainActivity main = openFromHot("Блюз в картинках", R.id.iv_cover);
+        idleUntil("the gallery", () -> main.findViewById(R.id.rv_gallery) != null);
+        RecyclerView gallery = (RecyclerView) main.findViewById(R.id.rv_gallery);
+        idleUntil("the images", () -> gallery.findViewHolderForAdapterPosition(0) != null);
+        touch(gallery.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_cover));
+        ViewPagerActivity pages = Robolectric.buildActivity(ViewPagerActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ViewPager pager = (ViewPager) pages.findViewById(R.id.view_pager);
+        idleUntil("the picture", () -> pager.getChildCount() > 0 && ((ImageView) pager.getChildAt(0)).getDrawable() != null);
     }
 }

@@ -3,6 +3,7 @@ package ru.zalvizo.todotogo.view.fragment.event;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -11,6 +12,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
+import java.util.List;
+
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 
 import ru.todotogo.R;
 import ru.zalvizo.todotogo.MainActivity;
@@ -21,15 +26,18 @@ import server.ServerRule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static server.Details.login;
 import static server.Details.open;
+import static server.Details.openFromHot;
 import static server.Details.shared;
 import static server.Details.shownLiked;
 import static server.Details.tap;
 import static server.Details.top;
 import static server.Details.total;
+import static server.Details.touch;
 import static server.Screen.idleUntil;
 import static server.Screen.near;
 import static server.Screen.texts;
@@ -72,9 +80,6 @@ public class EventDetailsFragmentTest {
     @Test
     public void likeWithNobodyLoggedInOpensTheLogin() throws Throwable {
         MainActivity main = openJazzEvening();
-        // counting the view already asked for a login; the app asks again at most once a second
-        Thread.sleep(1100);
-        while (shadowOf(main).getNextStartedActivity() != null) ;
         tap(main.findViewById(R.id.btn_like));
         idleUntil("the login", () -> {
             Intent next = shadowOf(main).peekNextStartedActivity();
@@ -110,5 +115,43 @@ public class EventDetailsFragmentTest {
         View place = near(top(main).getView(), "Джаз-клуб «Синяя птица»", R.id.tv_name);
         tap((View) place.getParent());
         idleUntil("the place", () -> top(main) instanceof PlaceDetailsFragment);
+    }
+
+    // an event of the test's own, a hot pick, at place 1 tomorrow at 15:00 (Moscow) and a month later
+    private MainActivity openBluesNight() throws InterruptedException {
+        DateTime tomorrow = new DateTime(DateTimeZone.forID("Europe/Moscow")).plusDays(1).withTime(15, 0, 0, 0);
+        String seances = seance(tomorrow) + ", " + seance(tomorrow.plusMonths(1));
+        server.add("events", "{\"_id\": 4, \"name\": \"Ночь блюза\", \"category\": 1, \"tags\": [], \"locales\": [1],"
+                + " \"createDate\": 1700900000000, \"start\": " + tomorrow.getMillis() + ", \"end\": " + tomorrow.plusMonths(1).plusHours(2).getMillis()
+                + ", \"conversation\": 104, \"content\": [], \"gallery\": [], \"seancesSchedule\": [" + seances + "],"
+                + " \"venues\": [{\"type\": \"place\", \"place\": 1, \"seances\": [" + seances + "]}]}");
+        server.add("picks", "{\"_id\": 7, \"type\": \"discoverHot\", \"locale\": 1, \"entities\": [{\"entityType\": \"events\", \"entity\": 4}]}");
+        return openFromHot("Ночь блюза", R.id.iv_cover);
+    }
+
+    private static String seance(DateTime start) {
+        return "{\"start\": " + start.getMillis() + ", \"day\": " + start.withZone(DateTimeZone.getDefault()).withTimeAtStartOfDay().getMillis()
+                + ", \"end\": " + start.plusHours(2).getMillis() + ", \"count\": 1}";
+    }
+
+    @Test
+    public void nobodyLoggedInOpensAnEventAndStaysOnIt() throws Throwable {
+        MainActivity main = openBluesNight();
+        idleUntil("the view counted", () -> total("events/4", "views") == 1);
+        idleUntil("the event", () -> texts(top(main).getView()).contains("Джаз-клуб «Синяя птица»"));
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertTrue(top(main) instanceof EventDetailsFragment);
+    }
+
+    @Test
+    public void seancesShowTheirMoreLabelAndTomorrowsSeanceSitsUnderTheTomorrowHeader() throws Throwable {
+        MainActivity main = openBluesNight();
+        idleUntil("the seances", () -> main.findViewById(R.id.tv_load_more) != null && main.findViewById(R.id.tv_load_more).isShown());
+        TextView more = (TextView) main.findViewById(R.id.tv_load_more);
+        assertEquals("Все сеансы", more.getText().toString());
+        touch(more);
+        idleUntil("the schedule", () -> top(main) instanceof EventVenuesFragment && texts(top(main).getView()).contains("Джаз-клуб «Синяя птица»"));
+        List<String> shown = texts(top(main).getView());
+        assertEquals(shown.toString(), "Завтра", shown.get(shown.indexOf("Джаз-клуб «Синяя птица»") - 1));
     }
 }

@@ -8,6 +8,7 @@ import org.robolectric.annotation.Config;
 
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
+import android.widget.Button;
 
 import java.util.Arrays;
 
@@ -21,11 +22,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static server.Details.login;
 import static server.Details.open;
+import static server.Details.openFromHot;
 import static server.Details.shared;
 import static server.Details.shownLiked;
 import static server.Details.tap;
 import static server.Details.top;
 import static server.Details.total;
+import static server.Details.touch;
 import static server.Screen.idleUntil;
 import static server.Screen.near;
 import static server.Screen.texts;
@@ -81,5 +84,25 @@ public class PlaceDetailsFragmentTest {
         tap(near(top(main).getView(), "Концерты каждый вечер.", R.id.tv_content_text));
         idleUntil("the content", () -> top(main) instanceof PlaceDetailsContentFragment
                 && texts(top(main).getView()).contains("Концерты каждый вечер."));
+    }
+
+    // a place of the test's own, a hot pick, with six events: the screen shows the first five
+    @Test
+    public void allEventsButtonShowsItsLabelAndOpensThePlacesEvents() throws Throwable {
+        server.add("places", "{\"_id\": 4, \"name\": \"Блюз-бар «Подвал»\", \"category\": 1, \"tags\": [], \"locales\": [1],"
+                + " \"createDate\": 1700900000000, \"conversation\": 204, \"content\": [],"
+                + " \"image\": {\"name\": \"cellar.jpg\", \"realName\": \"cellar.jpg\", \"averageColor\": \"1A5276\"}}");
+        for (int id = 11; id <= 16; id++)
+            server.add("events", "{\"_id\": " + id + ", \"name\": \"Концерт " + id + "\", \"category\": 1, \"tags\": [], \"locales\": [1],"
+                    + " \"createDate\": 1700900000000, \"start\": 1893520800000, \"end\": 1893528000000, \"conversation\": " + (1000 + id)
+                    + ", \"venues\": [{\"type\": \"place\", \"place\": 4, \"seances\": []}]}");
+        server.add("picks", "{\"_id\": 7, \"type\": \"discoverHot\", \"locale\": 1, \"entities\": [{\"entityType\": \"places\", \"entity\": 4}]}");
+        MainActivity main = openFromHot("Блюз-бар «Подвал»", R.id.iv_cover);
+        idleUntil("the button", () -> main.findViewById(R.id.btn_all) != null && main.findViewById(R.id.btn_all).isShown());
+        Button all = (Button) main.findViewById(R.id.btn_all);
+        assertEquals("Все события", all.getText().toString());
+        touch(all);
+        idleUntil("the place's events", () -> top(main) instanceof PlaceDetailsEventsFragment
+                && texts(top(main).getView()).contains("Концерт 16"));
     }
 }
