@@ -2,6 +2,7 @@ package ru.zalvizo.todotogo;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -82,17 +83,19 @@ public class Screens {
 
     /** Taps the action that shows the title in the toolbar of the screen on top, once it is laid out there. */
     public static void tapAction(Activity activity, String title) throws InterruptedException {
-        waitFor(() -> action(activity.findViewById(R.id.toolbar), title) != null);
-        action(activity.findViewById(R.id.toolbar), title).performClick();
+        waitFor(() -> shown(activity.findViewById(R.id.toolbar), title) != null);
+        shown(activity.findViewById(R.id.toolbar), title).performClick();
         idle();
     }
 
-    private static View action(View view, String title) {
-        if (view instanceof TextView && title.contentEquals(((TextView) view).getText()) && view.isShown() && view.getHeight() > 0)
+    /** The text view under a view that shows the text and is on screen, or null. */
+    public static View shown(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()
+                && view.getGlobalVisibleRect(new Rect()))
             return view;
         View found = null;
         for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
-            found = action(((ViewGroup) view).getChildAt(i), title);
+            found = shown(((ViewGroup) view).getChildAt(i), text);
         return found;
     }
 

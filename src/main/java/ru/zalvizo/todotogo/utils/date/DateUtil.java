@@ -82,10 +82,10 @@ public class DateUtil {
     }
 
     public static boolean isTomorrow(long timestamp, String timezone) {
-        DateTime date = new DateTime(timestamp).withZone(DateTimeZone.forID(timezone));
+        DateTime date = new DateTime(timestamp).withZone(DateTimeZone.forID(timezone)).minusDays(1);
         DateTime todayDate = new DateTime().withZone(DateTimeZone.forID(timezone));
 
-        return date.dayOfYear().get() == todayDate.dayOfYear().get() + 1 &&
+        return date.dayOfYear().get() == todayDate.dayOfYear().get() &&
                date.year().get() == todayDate.year().get();
     }
 

@@ -3,11 +3,7 @@ package ru.zalvizo.todotogo.view.activity.onboarding;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Rect;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -18,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import ru.todotogo.R;
 import ru.zalvizo.todotogo.MainActivity;
+import ru.zalvizo.todotogo.Screens;
 import server.ServerRule;
 
 import static org.junit.Assert.assertEquals;
@@ -25,6 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.zalvizo.todotogo.Screens.*;
+import static server.Details.touch;
 
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingActivityTest {
@@ -41,7 +39,7 @@ public class OnboardingActivityTest {
     /** The shown view with that text (the interests scroll down while it is below the screen). */
     private static View shown(Activity activity, String text) throws InterruptedException {
         View[] found = new View[1];
-        waitFor(() -> (found[0] = find(activity.getWindow().getDecorView(), text)) != null || scrolled(activity));
+        waitFor(() -> (found[0] = Screens.shown(activity.getWindow().getDecorView(), text)) != null || scrolled(activity));
         return found[0];
     }
 
@@ -50,25 +48,6 @@ public class OnboardingActivityTest {
         if (activity.findViewById(R.id.rv_interests) != null)
             activity.findViewById(R.id.rv_interests).scrollBy(0, 50);
         return false;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)
-                && view.getGlobalVisibleRect(new Rect()) && view.isShown())
-            return view;
-        View found = null;
-        for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
-            found = find(((ViewGroup) view).getChildAt(i), text);
-        return found;
-    }
-
-    /** A finger's tap in the middle of a view the user sees: the views under it decide who takes it. */
-    private static void tap(View view) {
-        Rect shown = new Rect();
-        assertTrue("not on screen", view.isShown() && view.getGlobalVisibleRect(shown));
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
-            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, shown.centerX(), shown.centerY(), 0));
-        idle();
     }
 
     @Test
@@ -80,17 +59,17 @@ public class OnboardingActivityTest {
 
         Activity onboarding = launch();
         // a tap on a tag's name selects it, as one on its cover does
-        tap(shown(onboarding, "ДЖАЗ"));
-        tap(shown(onboarding, "ПРОГУЛКИ"));
+        touch(shown(onboarding, "ДЖАЗ"));
+        touch(shown(onboarding, "ПРОГУЛКИ"));
         shown(onboarding, "Театр");
-        tap(shown(onboarding, "ОПЕРА"));
-        tap(shown(onboarding, "БАЛЕТ"));
-        tap(shown(onboarding, "Выберите еще 1 интереса"));
+        touch(shown(onboarding, "ОПЕРА"));
+        touch(shown(onboarding, "БАЛЕТ"));
+        touch(shown(onboarding, "Выберите еще 1 интереса"));
         assertNull(onboarding.findViewById(R.id.rv_venues));
-        tap(shown(onboarding, "МЮЗИКЛ"));
-        tap(shown(onboarding, "Далее"));
+        touch(shown(onboarding, "МЮЗИКЛ"));
+        touch(shown(onboarding, "Далее"));
 
-        tap(shown(onboarding, onboarding.getString(R.string.onboarding_done)));
+        touch(shown(onboarding, onboarding.getString(R.string.onboarding_done)));
         Intent main = shadowOf(onboarding).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(Robolectric.buildActivity(MainActivity.class, main).setup().get().findViewById(R.id.bottom_navigation).isShown());
