@@ -268,7 +268,7 @@ public class TagDetailsFragment extends BaseFragment<TagDetailsView, TagDetailsP
 
     @Override
     public void hideLoading() {
-
+        pbLoading.setVisibility(View.GONE);
     }
 
 

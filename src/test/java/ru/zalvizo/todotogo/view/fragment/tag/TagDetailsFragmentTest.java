@@ -16,6 +16,7 @@ import ru.todotogo.R;
 import ru.zalvizo.todotogo.MainActivity;
 import server.ServerRule;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static server.Details.open;
 import static server.Details.openFromHot;
@@ -45,7 +46,7 @@ public class TagDetailsFragmentTest {
     }
 
     // tag 6 (Блюз, similar to Джаз) carried by an event, a place and an article of Moscow; the event is a hot pick,
-    // the article the tag's own pick
+    // the article the tag's own pick; once loaded, the spinner is gone
     @Test
     public void fromDiscoverItsCountersSimilarTagAndPicksAreOnScreenAndOpenWhatTheyShow() throws Throwable {
         server.add("tags", "{\"_id\": 6, \"name\": \"Блюз\", \"isCategory\": false, \"featuredType\": 1, \"similarTags\": [2],"
@@ -64,6 +65,7 @@ public class TagDetailsFragmentTest {
         idleUntil("the counters and picks", () -> texts(blues.findViewById(R.id.ll_container_counter))
                 .equals(Arrays.asList("1", "место", "1", "событие", "1", "статья"))
                 && texts(blues.findViewById(R.id.recycler_view)).contains("Блюз в городе"));
+        assertEquals(View.GONE, blues.findViewById(R.id.pb_loading).getVisibility());
         int[] counters = {R.id.container_places_counter, R.id.container_events_counter, R.id.container_articles_counter};
         Class<?>[] lists = {TagDetailsPlaceListFragment.class, TagDetailsEventListFragment.class, TagDetailsArticleListFragment.class};
         String[] names = {"Блюз-бар «Подвал»", "Ночь блюза", "Блюз в городе"};
