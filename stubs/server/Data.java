@@ -6,6 +6,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
+import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -554,17 +555,24 @@ class Data {
         return result;
     }
 
-    // name_w200_h100.png asks for a size: the stored original is served; a name not uploaded gets a small blank PNG
+    // name_w200_h100.png asks for a size: the stored original is served; a name not uploaded gets a small PNG
+    // of one light colour, its own for each name, that dark text stays readable on
     byte[] image(String name) {
-        byte[] image = images.get(name.replaceFirst("_w\\d+_h\\d+(\\.[^.]+)$", "$1"));
+        String original = name.replaceFirst("_w\\d+_h\\d+(\\.[^.]+)$", "$1");
+        byte[] image = images.get(original);
         if (image == null) {
-            ByteArrayOutputStream blank = new ByteArrayOutputStream();
+            BufferedImage solid = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
+            int colour = Color.HSBtoRGB((original.hashCode() & 0xff) / 256f, 0.35f, 0.95f);
+            for (int x = 0; x < 16; x++)
+                for (int y = 0; y < 16; y++)
+                    solid.setRGB(x, y, colour);
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
             try {
-                ImageIO.write(new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB), "png", blank);
+                ImageIO.write(solid, "png", png);
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
-            image = blank.toByteArray();
+            image = png.toByteArray();
         }
         return image;
     }

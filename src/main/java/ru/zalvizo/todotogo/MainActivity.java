@@ -143,9 +143,9 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
 
     private void initializeBottomNavigation() {
         bottomNavigation = (AHBottomNavigation) findViewById(R.id.bottom_navigation);
-        bottomNavigation.addItem(new AHBottomNavigationItem(getString(R.string.tab_discover), R.drawable.placeholder));
-        bottomNavigation.addItem(new AHBottomNavigationItem(getString(R.string.tab_search), R.drawable.placeholder));
-        bottomNavigation.addItem(new AHBottomNavigationItem(getString(R.string.tab_profile), R.drawable.placeholder));
+        bottomNavigation.addItem(new AHBottomNavigationItem(getString(R.string.tab_discover), R.drawable.tab_discover));
+        bottomNavigation.addItem(new AHBottomNavigationItem(getString(R.string.tab_search), R.drawable.tab_search));
+        bottomNavigation.addItem(new AHBottomNavigationItem(getString(R.string.tab_profile), R.drawable.tab_profile));
         bottomNavigation.setOnTabSelectedListener(new AHBottomNavigation.OnTabSelectedListener() {
             @Override public boolean onTabSelected(int position, boolean wasSelected) {
                 switch (position) {

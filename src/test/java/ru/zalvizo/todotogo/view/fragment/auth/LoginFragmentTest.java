@@ -31,6 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.zalvizo.todotogo.Screens.*;
 import static server.Screen.texts;
@@ -54,6 +55,8 @@ public class LoginFragmentTest {
         assertEquals(Arrays.asList("ВКонтакте", "Facebook", "Одноклассники", "E-mail", "Регистрация"),
                 texts((View) login.findViewById(R.id.btn_vk).getParent()));
         assertNotNull(((ImageView) login.findViewById(R.id.iv_close)).getDrawable());
+        for (int part : new int[]{R.id.btn_vk_left_part, R.id.btn_ok_left_part, R.id.btn_fb_left_part, R.id.btn_email_left_part})
+            assertTrue(login.findViewById(part).getHeight() > 0);
     }
 
     @Test

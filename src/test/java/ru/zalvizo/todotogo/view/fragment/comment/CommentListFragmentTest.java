@@ -28,6 +28,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static server.Details.touch;
 import static server.Screen.near;
 import static server.Screen.texts;
 import static ru.zalvizo.todotogo.view.fragment.comment.CommentScreen.idle;
@@ -314,8 +315,8 @@ public class CommentListFragmentTest {
     }
 
     // the sheet the attach button opens
-    private ChooserMessageContentFragment attachSheet(CommentListFragment fragment) {
-        fragment.getView().findViewById(R.id.iv_attach).performClick();
+    private ChooserMessageContentFragment attachSheet(CommentListFragment fragment) throws InterruptedException {
+        touch(fragment.getView().findViewById(R.id.iv_attach));
         idle();
         return (ChooserMessageContentFragment) screen.activity.getSupportFragmentManager().findFragmentByTag("Прикрепить");
     }

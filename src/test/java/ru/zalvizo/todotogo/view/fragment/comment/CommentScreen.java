@@ -138,9 +138,9 @@ class CommentScreen {
         return fragment.getView().findViewById(R.id.rv_comments);
     }
 
-    void type(CommentListFragment fragment, String text) {
+    void type(CommentListFragment fragment, String text) throws InterruptedException {
         ((android.widget.EditText) fragment.getView().findViewById(R.id.et_message)).setText(text);
-        fragment.getView().findViewById(R.id.iv_send_message).performClick();
+        server.Details.touch(fragment.getView().findViewById(R.id.iv_send_message));
     }
 
     static void idle() {
