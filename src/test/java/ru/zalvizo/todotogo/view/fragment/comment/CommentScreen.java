@@ -38,6 +38,7 @@ import ru.zalvizo.todotogo.service.SocketService;
 import ru.zalvizo.todotogo.viewmodel.CommentViewModel;
 
 import static org.robolectric.Shadows.shadowOf;
+import static server.Details.touch;
 import static server.ServerRule.await;
 
 /** Opens the comments screen from MainActivity with the services bound as Android would, and talks to the server as another user. */
@@ -140,7 +141,7 @@ class CommentScreen {
 
     void type(CommentListFragment fragment, String text) throws InterruptedException {
         ((android.widget.EditText) fragment.getView().findViewById(R.id.et_message)).setText(text);
-        server.Details.touch(fragment.getView().findViewById(R.id.iv_send_message));
+        touch(fragment.getView().findViewById(R.id.iv_send_message));
     }
 
     static void idle() {
