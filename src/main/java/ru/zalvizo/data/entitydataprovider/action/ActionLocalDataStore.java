@@ -63,7 +63,7 @@ public class ActionLocalDataStore extends LocalDataStore {
 
                 jsonFixer.fixSeancesSchedule(entityJsonObject);
 
-                if (entityJsonObject.has("image")) {
+                if (entityJsonObject.has("image") && !entityJsonObject.isNull("image")) {
                     JSONObject imageJson = entityJsonObject.getJSONObject("image");
                     if (imageJson != null) {
                         String imageJsonString = imageJson.toString();
