@@ -22,6 +22,7 @@ public class ArticleJsonPremapper implements JsonPremapper {
                 String articleJson = articleObject.toString();
                 fixedArray.put(new JSONObject(fixItemJson(articleJson)));
             }
+            mappedJson = fixedArray.toString();
         }
 
         return mappedJson;
