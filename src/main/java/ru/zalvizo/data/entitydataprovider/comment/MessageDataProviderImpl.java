@@ -240,15 +240,16 @@ public class MessageDataProviderImpl extends EntityDataProviderImpl implements M
 
     @Override
     public Observable<Void> removeExcludeMessagesLocal(int conversationId, List<Integer> ids) {
-        Func1<RealmQuery, RealmQuery> query = null;
-        if (ids.size() > 0) {
-            query = new Func1<RealmQuery, RealmQuery>() {
-                @Override
-                public RealmQuery call(RealmQuery realmQuery) {
-                    return realmQuery.not().in("id", ids.toArray(new Integer[ids.size()])).equalTo("isLocalMessage", false);
+        Func1<RealmQuery, RealmQuery> query = new Func1<RealmQuery, RealmQuery>() {
+            @Override
+            public RealmQuery call(RealmQuery realmQuery) {
+                RealmQuery result = realmQuery.equalTo("conversationId", conversationId).equalTo("isLocalMessage", false);
+                if (ids.size() > 0) {
+                    result = result.not().in("id", ids.toArray(new Integer[ids.size()]));
                 }
-            };
-        }
+                return result;
+            }
+        };
         return localService.delete(MessageRealm.class, query);
     }
 
