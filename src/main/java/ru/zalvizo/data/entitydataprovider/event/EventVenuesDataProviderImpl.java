@@ -62,8 +62,13 @@ public class EventVenuesDataProviderImpl extends EntityDataProviderImpl
     Observable<List<Venue>> result = localService.get(VenueRealm.class, predicate -> {
 
           if (ids.size() > 1) {
+            boolean first = true;
             for (String id : ids) {
-              predicate.or().equalTo("id", id);
+              if (!first) {
+                predicate.or();
+              }
+              predicate.equalTo("id", id);
+              first = false;
             }
           } else if (ids.size() == 1) {
             predicate.equalTo("id", ids.get(0));
