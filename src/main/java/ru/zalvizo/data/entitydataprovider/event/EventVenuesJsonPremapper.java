@@ -22,12 +22,12 @@ public class EventVenuesJsonPremapper implements JsonPremapper {
 
       String id = "";
       JSONObject jsonVenue = eventVenuesArray.getJSONObject(i);
-      JSONArray seancesJsonArray = jsonVenue.getJSONArray("seances");
+      JSONArray seancesJsonArray = jsonVenue.optJSONArray("seances");
       if (seancesJsonArray != null) {
         String seances = seancesJsonArray.toString();
         jsonVenue.put("seancesJson", seances);
       }
-      JSONObject jsonEvent = jsonVenue.getJSONObject("event");
+      JSONObject jsonEvent = jsonVenue.optJSONObject("event");
       if (jsonEvent != null) {
         id = String.valueOf(jsonEvent.getInt("id"));
       }
@@ -36,7 +36,7 @@ public class EventVenuesJsonPremapper implements JsonPremapper {
         String type = jsonVenue.getString("type");
         if (type.equals("location")) {
           JSONObject jsonLocation = jsonVenue.getJSONObject(type);
-          JSONObject jsonMapPosition = jsonLocation.getJSONObject("mapPosition");
+          JSONObject jsonMapPosition = jsonLocation.optJSONObject("mapPosition");
           if (jsonMapPosition != null) {
             String typeMapPosition = jsonMapPosition.getString("type");
             JSONArray coordinates = jsonMapPosition.getJSONArray("coordinates");
