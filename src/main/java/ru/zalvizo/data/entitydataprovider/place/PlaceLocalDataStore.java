@@ -66,7 +66,7 @@ public class PlaceLocalDataStore extends LocalDataStore {
         jsonFixer.fixContent(root);
         jsonFixer.fixGallery(root);
         jsonFixer.addNameLowercase(root);
-        if (root.has("image")) {
+        if (root.has("image") && !root.isNull("image")) {
             String imageJson = root.getJSONObject("image").toString();
             if (imageJson != null) {
                 root.put("imageJson", imageJson);
