@@ -48,7 +48,7 @@ public class GetFeaturedArticleListInteractor extends OffsetLimitInteractor {
                                         return ids;
                                     }
                             )
-                            .filter(list -> ((List) list).size() >= 10)
+                            .filter(list -> (int) offset == 0 || !((List) list).isEmpty())
 
                             .flatMap(e -> articleDataProvider.getFeaturedArticlesLocal());
                 }
