@@ -14,6 +14,7 @@ public class GetEventDetailsInteractorImpl extends GetEventDetailsInteractor {
                                          PostExecutionThread postExecutionThread,
                                          EventDataProvider eventDataProvider) {
         super(threadExecutor, postExecutionThread);
+        this.eventId = eventId;
         this.eventDataProvider = eventDataProvider;
     }
 
