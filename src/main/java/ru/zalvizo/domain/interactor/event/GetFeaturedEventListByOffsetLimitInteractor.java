@@ -42,7 +42,7 @@ public class GetFeaturedEventListByOffsetLimitInteractor extends OffsetLimitWith
                             }
                             return ids;
                         })
-                        .filter(ids -> ids.size() >= LIMIT)
+                        .filter(ids -> !ids.isEmpty())
                         .flatMap(eventDataProvider::getEventsByIdsLocal))
                 .startWith(new ArrayList<Event>());
 
