@@ -26,7 +26,7 @@ public class SearchEventInteractorImpl extends SearchOffsetLimitIneractor {
     public rx.Observable buildUseCaseObservable() {
         Observable<Observable<List<Event>>> observableObservable = Observable.combineLatest(queryObservable,
                 offsetObservable,
-                (query, offset) -> eventDataProvider.getEventsRemote(query, 0, 10));
+                (query, offset) -> eventDataProvider.getEventsRemote(query, offset, 10));
         return observableObservable.flatMap(listObservable -> listObservable);
     }
 }
