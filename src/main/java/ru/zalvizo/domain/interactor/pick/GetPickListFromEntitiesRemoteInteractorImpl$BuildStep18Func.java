@@ -1,7 +1,5 @@
 package ru.zalvizo.domain.interactor.pick;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import rx.functions.Func1;
 
 final class GetPickListFromEntitiesRemoteInteractorImpl$BuildStep18Func implements Func1 {
@@ -20,7 +18,6 @@ final class GetPickListFromEntitiesRemoteInteractorImpl$BuildStep18Func implemen
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object obj) {
         return this.interactor._lambda$buildUseCaseObservable$18((Integer) obj);
     }
