@@ -45,7 +45,7 @@ public class GetFeaturedPlaceListInteractor extends OffsetLimitWithFixInteractor
             })
             .filter((ids) -> ids.size() != 0)
             .flatMap(ids -> placeDataProvider.getPlacesByIdsLocal(ids))
-            .first());
+            .take(1));
 
     return Observable.concat(placesLocal, placesRemote);
   }
