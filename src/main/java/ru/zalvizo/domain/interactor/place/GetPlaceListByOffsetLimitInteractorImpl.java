@@ -39,7 +39,7 @@ public class GetPlaceListByOffsetLimitInteractorImpl extends OffsetLimitWithFixI
                             }
                             return ids;
                         })
-                        .filter((ids) -> ids.size() >= 5)
+                        .filter((ids) -> !ids.isEmpty())
                         .flatMap((ids) -> placeDataProvider.getPlacesByIdsLocal(ids))
                 )
                         .startWith(new ArrayList<Place>())
