@@ -34,7 +34,8 @@ public class SearchPlaceInteractorImpl extends SearchOffsetLimitIneractor {
                     }
                     return ids;
                 })
-                .flatMap(ids -> placeDataProvider.getPlacesByIdsLocal(ids)));
+                .flatMap(ids -> placeDataProvider.getPlacesByIdsLocal(ids)))
+                .flatMap(observable -> (Observable) observable);
     }
 
 
