@@ -127,7 +127,8 @@ public class GetEntitiesBySearchTermInteractorImpl extends SearchInteractor {
                                 }
                             });
 
-                    return remoteObservables.onErrorResumeNext(throwable -> Observable.just(new InteractorCollectionWrapper()));
+                    return Observable.concat(localObservables,
+                            remoteObservables.onErrorResumeNext(throwable -> Observable.just(new InteractorCollectionWrapper())));
 
                 });
             } else {

@@ -33,6 +33,7 @@ public class GetEntitiesBySearchTermInteractorImplTest {
 
     private final List<String> remoteQueries = new ArrayList<>();
     private Observable<List<Event>> eventsRemote;
+    private List<InteractorCollectionWrapper> emitted;
 
     private static Event event(int id) {
         Event event = new Event();
@@ -63,7 +64,7 @@ public class GetEntitiesBySearchTermInteractorImplTest {
         };
         EventDataProvider events = Fake.of(EventDataProvider.class, new Object() {
             Observable<List<Event>> getEventsByNameLocal(String name, int localeId) {
-                return Observable.never();
+                return Observable.just(Arrays.asList(event(9)));
             }
 
             Observable<List<Event>> getEventsByNameRemote(int offset, int limit, String name, int localeId) {
@@ -79,7 +80,7 @@ public class GetEntitiesBySearchTermInteractorImplTest {
         });
         PlaceDataProvider places = Fake.of(PlaceDataProvider.class, new Object() {
             Observable<List<Place>> getPlacesByNameLocal(String name, int localeId) {
-                return Observable.never();
+                return Observable.just(new ArrayList<Place>());
             }
 
             Observable<List<Place>> getPlacesByNameRemote(int offset, int limit, String name, int localeId) {
@@ -93,7 +94,7 @@ public class GetEntitiesBySearchTermInteractorImplTest {
         });
         ArticleDataProvider articles = Fake.of(ArticleDataProvider.class, new Object() {
             Observable<List<Article>> getArticlesByNameLocal(String name, int localeId) {
-                return Observable.never();
+                return Observable.just(new ArrayList<Article>());
             }
 
             Observable<List<Article>> getArticlesByNameRemote(int offset, int limit, String name, int localeId) {
@@ -108,15 +109,18 @@ public class GetEntitiesBySearchTermInteractorImplTest {
         GetEntitiesBySearchTermInteractorImpl interactor = new GetEntitiesBySearchTermInteractorImpl(
                 selectedLocale, places, events, articles, null, null);
         interactor.setQueryObservable(Observable.just(term));
-        return (InteractorCollectionWrapper) interactor.buildUseCaseObservable().toBlocking().single();
+        emitted = (List<InteractorCollectionWrapper>) interactor.buildUseCaseObservable().toList().toBlocking().single();
+        return emitted.get(emitted.size() - 1);
     }
 
     @Test
-    public void mergesRemoteMatchesOfEventsPlacesAndArticlesReadBackFromLocalStore() {
+    public void showsLocalMatchesThenMergesRemoteMatchesOfEventsPlacesAndArticlesReadBackFromLocalStore() {
         eventsRemote = Observable.just(Arrays.asList(event(1), event(2)));
 
         InteractorCollectionWrapper result = search("jazz");
 
+        assertTrue(emitted.get(0).isLocal());
+        assertEquals(9, ((Discover) emitted.get(0).getCollection().get(0)).getEvent().getId());
         assertEquals(Arrays.asList("events 0 3 jazz 7", "places 0 3 jazz 7", "articles 0 3 jazz 7"), remoteQueries);
         assertFalse(result.isLocal());
         List<String> found = new ArrayList<>();

@@ -57,6 +57,6 @@ public class SearchCommonPresenterTest {
         calls.clear();
         terms.onNext("nothing-like-this");
         Idle.until(() -> calls.contains("empty state"), 5000);
-        assertEquals(Arrays.asList("clear", "loading", "clear", "empty state"), calls);
+        assertEquals(Arrays.asList("clear", "loading", "loading", "clear", "empty state"), calls);
     }
 }
