@@ -43,7 +43,7 @@ public class GetEventsSearchInteractorImpl extends GetEntitiesWithPagingBySearch
                         .map(this::mapEventsToDiscoverItems)
                         .map(discoverItems -> {
                             InteractorCollectionWrapper<Discover> wrapper = new InteractorCollectionWrapper<>(discoverItems, false);
-                            wrapper.setOffset(initialOffset + offset);
+                            wrapper.setOffset(offset);
                             return wrapper;
                         });
     }
