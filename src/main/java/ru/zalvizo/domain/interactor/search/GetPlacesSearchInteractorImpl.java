@@ -45,7 +45,7 @@ public class GetPlacesSearchInteractorImpl extends GetEntitiesWithPagingBySearch
                         .map(this::mapPlacesToDiscoverItems)
                         .map(discoverItems -> {
                             InteractorCollectionWrapper<Discover> wrapper = new InteractorCollectionWrapper<>(discoverItems, false);
-                            wrapper.setOffset(initialOffset + offset);
+                            wrapper.setOffset(offset);
                             return wrapper;
                         });
     }
