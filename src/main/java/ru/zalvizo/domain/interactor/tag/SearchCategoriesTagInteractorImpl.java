@@ -22,7 +22,7 @@ public class SearchCategoriesTagInteractorImpl extends SearchInteractor {
 
     @Override
     public Observable buildUseCaseObservable() {
-        return queryObservable.flatMap(query ->
+        return queryObservable.switchMap(query ->
                 tagDataProvider.getTagsRemote((String) query)
                         .map(tags -> {
                             List<Integer> ids = new ArrayList<>();
