@@ -111,14 +111,21 @@ public class LocalServiceImpl implements LocalService {
             @Override
             public void call(Subscriber<? super T> subscriber) {
                 getRealm().beginTransaction();
-                RealmQuery query = getRealm().where(clazz);
-                if (predicate != null) {
-                    query = predicate.call(query);
+                try {
+                    RealmQuery query = getRealm().where(clazz);
+                    if (predicate != null) {
+                        query = predicate.call(query);
+                    }
+                    RealmModel realmObject = (RealmModel) query.findFirst();
+                    completed.call(realmObject);
+                    Log.d("TDTG", "Upatae");
+                } catch (Exception e) {
+                    subscriber.onError(e);
+                    return;
+                } finally {
+                    getRealm().commitTransaction();
                 }
-                RealmModel realmObject = (RealmModel) query.findFirst();
-                completed.call(realmObject);
-                Log.d("TDTG", "Upatae");
-                getRealm().commitTransaction();
+                subscriber.onCompleted();
             }
         });
         observable = observable.doOnNext(new Action1<Object>() {
