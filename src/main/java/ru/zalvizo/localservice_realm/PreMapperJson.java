@@ -28,6 +28,8 @@ public abstract class PreMapperJson {
 
     public JSONObject prepare(JSONObject object) {
         rulesFoKeys = getRulesFoKeys();
+        currentEntityKey = "";
+        toRemove = new HashMap<>();
         try {
             object = convert(object);
 
@@ -87,9 +89,12 @@ public abstract class PreMapperJson {
                     || jsonObject instanceof String
                     || jsonObject instanceof Double) {
             } else if (jsonObject instanceof JSONObject) {
+                String parentEntityKey = currentEntityKey;
                 currentEntityKey = key;
                 jsonObject = convert((JSONObject) jsonObject);
+                currentEntityKey = parentEntityKey;
             } else if (jsonObject instanceof JSONArray) {
+                String parentEntityKey = currentEntityKey;
                 currentEntityKey = key;
                 JSONArray jsonArray = (JSONArray) jsonObject;
                 for (int i = 0; i < jsonArray.length(); i++) {
@@ -97,6 +102,7 @@ public abstract class PreMapperJson {
                         jsonArray.put(i, convert(jsonArray.getJSONObject(i)));
                     }
                 }
+                currentEntityKey = parentEntityKey;
             }
         }
         return object;
