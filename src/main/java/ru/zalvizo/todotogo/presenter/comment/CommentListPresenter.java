@@ -55,6 +55,8 @@ public class CommentListPresenter extends BasePresenter<CommentListView> {
     boolean quequeServiceBound;
     boolean socketServiceBound;
 
+    private final List<ru.zalvizo.domain.model.Message> pendingMessages = new ArrayList<>();
+
     private ServiceConnection quequeServiceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName className, IBinder service) {
@@ -70,6 +72,11 @@ public class CommentListPresenter extends BasePresenter<CommentListView> {
                 // In this case the service has crashed before we could even do anything with it
             }
             quequeServiceBound = true;
+
+            for (ru.zalvizo.domain.model.Message pending : pendingMessages) {
+                sendMessageToService(conversionId, pending);
+            }
+            pendingMessages.clear();
         }
 
         @Override
@@ -484,7 +491,11 @@ public class CommentListPresenter extends BasePresenter<CommentListView> {
             }
 
             for (ru.zalvizo.domain.model.Message message : messages) {
-                sendMessageToService(conversionId, message);
+                if (quequeServiceBound) {
+                    sendMessageToService(conversionId, message);
+                } else {
+                    pendingMessages.add(message);
+                }
             }
         }
     }
