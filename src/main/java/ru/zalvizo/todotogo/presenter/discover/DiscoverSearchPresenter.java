@@ -53,6 +53,9 @@ public class DiscoverSearchPresenter extends BasePresenter<DiscoverSearchView> {
         searchEventInteractor.setQueryObservable(observable);
         searchEventInteractor.setOffsetObservable(Observable.just(0));
         searchEventInteractor.execute(new SearchEventInteractorSubscriber());
+        searchPlaceInteractor.setQueryObservable(observable);
+        searchPlaceInteractor.setOffsetObservable(Observable.just(0));
+        searchPlaceInteractor.execute(new SearchPlaceInteractorSubscriber());
         showLoading();
     }
 
