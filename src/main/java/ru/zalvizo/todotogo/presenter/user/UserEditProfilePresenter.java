@@ -104,6 +104,7 @@ public class UserEditProfilePresenter extends BasePresenter<ProfileEditView> {
         @Override
         public void onError(Throwable e) {
             hideViewLoading();
+            showMessage(e.getMessage());
         }
 
         @Override
