@@ -207,6 +207,7 @@ public class CommentRenderer extends Renderer<CommentViewModel> {
             int size = (int) context.getResources().getDimension(R.dimen.user_avatar_in_comment);
             Uri avatarUri = Uri.parse(imageService.getUrlImageWithCustomSize(avatarImageName, size, size));
             avatar.setImageURI(avatarUri);
+            tvAvatarPlaceholder.setVisibility(View.GONE);
         } else {
             avatar.setImageURI("");
             if (user != null) {
