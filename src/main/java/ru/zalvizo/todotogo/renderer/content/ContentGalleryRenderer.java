@@ -108,8 +108,7 @@ public class ContentGalleryRenderer extends ContentItemRenderer {
         @Override
         public void onImageClick(ImageModel image, int selectedImage) {
 
-            Intent intent = ViewPagerActivity.getLaunchIntent(context, new ArrayList<>(gallery), selectedImage);
-            context.startActivity(intent);
+            openGallery(selectedImage);
         }
     }
 
