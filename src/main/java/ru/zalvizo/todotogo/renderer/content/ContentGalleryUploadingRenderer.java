@@ -75,7 +75,7 @@ public class ContentGalleryUploadingRenderer extends ContentItemRenderer {
                 new ImageRendererBuilder(
                         context,
                         imageService,
-                        new OnImageClickListenerImpl(getContent().getImages()));
+                        new OnImageClickListenerImpl(imageList));
         ImageCollection imageCollection = new ImageCollection(imageList);
         if (galleryAdapter == null) {
             galleryAdapter = new RVRendererAdapter<>(rendererBuilder, imageCollection);
@@ -108,7 +108,7 @@ public class ContentGalleryUploadingRenderer extends ContentItemRenderer {
         @Override
         public void onImageClick(ImageModel image, int selectedImage) {
 
-            Intent intent = ViewPagerActivity.getLaunchIntent(context, new ArrayList<>(gallery), selectedImage);
+            Intent intent = ViewPagerActivity.getLaunchIntent(context, new ArrayList<>(getContent().getImagesUploading()), selectedImage);
             context.startActivity(intent);
         }
     }
