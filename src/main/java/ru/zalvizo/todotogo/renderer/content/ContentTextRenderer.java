@@ -41,9 +41,9 @@ public class ContentTextRenderer extends ContentItemRenderer {
 
     private void renderContentText(ContentItemViewModel contentItemViewModel) {
 
-        tvContentText.setText(contentItemViewModel.getContentItem().getText());
         ContentItem contentItem = contentItemViewModel.getContentItem();
         if (contentItem != null) {
+            tvContentText.setText(contentItem.getText());
             String text = contentItem.getText();
             if (text != null) {
                 tvContentText.setText(Html.fromHtml(text));
