@@ -142,7 +142,7 @@ public class DiscoverPicksPagerRenderer extends Renderer<DiscoverModel> {
 
         @Override
         public boolean isViewFromObject(View view, Object object) {
-            return view == ((RelativeLayout) object);
+            return view == object;
         }
 
         @Override
@@ -188,7 +188,7 @@ public class DiscoverPicksPagerRenderer extends Renderer<DiscoverModel> {
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            container.removeView((RelativeLayout) object);
+            container.removeView((View) object);
         }
     }
 }
