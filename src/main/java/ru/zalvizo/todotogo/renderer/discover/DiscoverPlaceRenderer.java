@@ -87,7 +87,7 @@ public class DiscoverPlaceRenderer extends DiscoverRenderer {
 
     protected Place renderPlaceholder(Place place) {
         Image coverImage = place.getImage();
-        if (coverImage != null) {
+        if (coverImage != null && coverImage.getAverageColor() != null) {
             ivCover.setBackgroundColor(Color.parseColor(String.format("#%s", coverImage.getAverageColor())));
         }
         return place;
