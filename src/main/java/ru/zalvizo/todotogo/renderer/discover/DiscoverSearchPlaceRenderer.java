@@ -73,6 +73,7 @@ public class DiscoverSearchPlaceRenderer extends Renderer<DiscoverSearchModel> {
     }
 
     protected void renderPlaceholder(DiscoverModel discoverModel) {
+        ivAvatar.setBackgroundColor(Color.TRANSPARENT);
         Place place = discoverModel.getPlace();
         if (place != null) {
             Image image = place.getImage();
@@ -90,6 +91,8 @@ public class DiscoverSearchPlaceRenderer extends Renderer<DiscoverSearchModel> {
         if (image != null) {
             Uri imageUri = Uri.parse(imageService.getUrlImageWithCustomSize(image.getName(), 100, 100));
             ivAvatar.setImageURI(imageUri);
+        } else {
+            ivAvatar.setImageURI((Uri) null);
         }
     }
 
