@@ -186,7 +186,7 @@ public class EventDetailsSeanceRenderer extends EventDetailsItemRenderer {
 
     private void renderLoadMore(Event event, int totalVenueCount) {
         boolean needShowLoadMore = false;
-        List<SeanceScheduleItem> items = event.getActualSeanceScheduleItems();
+        List<SeanceScheduleItem> items = event != null ? event.getActualSeanceScheduleItems() : null;
         if (items != null) {
             int itemCount = items.size();
             if (itemCount > 1 || totalVenueCount > 1) {
