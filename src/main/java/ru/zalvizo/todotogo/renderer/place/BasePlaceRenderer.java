@@ -80,7 +80,7 @@ public class BasePlaceRenderer extends Renderer<Place> {
 
     protected Place renderPlaceholder(Place place) {
         Image image = place.getImage();
-        if (image != null) {
+        if (image != null && image.getAverageColor() != null) {
             ivCover.setBackgroundColor(Color.parseColor(String.format("#%s", image.getAverageColor())));
         }
         return place;
@@ -91,6 +91,9 @@ public class BasePlaceRenderer extends Renderer<Place> {
         if (image != null) {
             Uri uri = Uri.parse(imageService.getUrlImageWithCustomSize(image.getName(), 240, 360));
             ivCover.setImageURI(uri);
+        } else {
+            ivCover.setImageURI((Uri) null);
+            ivCover.setBackgroundColor(Color.TRANSPARENT);
         }
         return place;
     }
@@ -103,6 +106,8 @@ public class BasePlaceRenderer extends Renderer<Place> {
         Tag category = place.getCategory();
         if (category != null) {
             tvCategoryName.setText(category.getTitle().toUpperCase());
+        } else {
+            tvCategoryName.setText("");
         }
     }
 
