@@ -45,7 +45,7 @@ public class DateTimeServiceImpl implements DateTimeService {
         SeanceScheduleItem closest = null;
         long millisInDay = 24 * 60 * 60 * 1000;
         long currentTime = new DateTime().withZone(DateTimeZone.forID(getTimeZone())).getMillis();
-        long dateOnly = (currentTime / millisInDay) * millisInDay;
+        long dateOnly = getStartOfDay(currentTime);
         DateTime todayDate = new DateTime(dateOnly, DateTimeZone.forID(getTimeZone()));
         if (seancesSchedule != null && seancesSchedule.size() > 0) {
             long todayTimestamp = todayDate.getMillis();
