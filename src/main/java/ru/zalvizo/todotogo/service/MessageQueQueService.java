@@ -38,6 +38,7 @@ public class MessageQueQueService extends Service implements SendMessageRemoteFa
     private final long AUTO_UPDATE_INTERVAL = 10000L; // 10 sec
     private ConcurrentLinkedQueue<Map.Entry<Integer, Message>> messageQueque = new ConcurrentLinkedQueue<>();
     private boolean isBusy = false;
+    private Map.Entry<Integer, Message> sendingEntry;
 
     Timer timer;
     TimerTask timerTask;
@@ -72,7 +73,7 @@ public class MessageQueQueService extends Service implements SendMessageRemoteFa
     @Override
     public void onSended() {
         isBusy = false;
-        messageQueque.poll();
+        messageQueque.remove(sendingEntry);
         sendFromQueQue();
         if (clientMessenger != null) {
             android.os.Message message = new android.os.Message();
@@ -194,6 +195,7 @@ public class MessageQueQueService extends Service implements SendMessageRemoteFa
             if (entryMessage != null) {
                 Log.d("QueQueMessage", "Get from queque: " + s);
                 isBusy = true;
+                sendingEntry = entryMessage;
                 sendMessageRemoteFacade.send(entryMessage.getKey(), entryMessage.getValue());
             }
         }
