@@ -140,6 +140,11 @@ public class SendMessageRemoteFacade implements UploadingImageReceiver.Receiver 
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    files.clear();
+                    if(callback != null){
+                        callback.onError(e, conversationId, message);
+                    }
+                    return;
                 }
             }
 
