@@ -45,6 +45,7 @@ public class SocketService extends Service {
     AppConfig appConfig;
 
     boolean isInitialize = false;
+    private volatile int currentConversationId;
 
     @Override
     @Nullable
@@ -56,6 +57,10 @@ public class SocketService extends Service {
     public void onDestroy() {
         super.onDestroy();
         Log.d("Socket", "onDestroy");
+        if (socket != null) {
+            socket.disconnect();
+            socket.off();
+        }
     }
 
     @Override
@@ -96,6 +101,7 @@ public class SocketService extends Service {
     }
 
     private void joinSocket(int conversationId){
+        currentConversationId = conversationId;
         if(!isInitialize) {
             initSocket(conversationId);
             isInitialize = true;
@@ -138,7 +144,7 @@ public class SocketService extends Service {
 
                 try {
                     id = jsonObject.getInt("_id");
-                    messageDataProvider.removeMessageLocal(conversationId, id);
+                    messageDataProvider.removeMessageLocal(currentConversationId, id);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -165,8 +171,8 @@ public class SocketService extends Service {
             @Override
             public void call(Object... args) {
                 Log.d("Socket", "Socket connect");
-                socket.emit("join", conversationId);
-                Log.d("Socket", "joined " + conversationId);
+                socket.emit("join", currentConversationId);
+                Log.d("Socket", "joined " + currentConversationId);
             }
         });
 
