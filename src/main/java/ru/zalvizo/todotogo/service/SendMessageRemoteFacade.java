@@ -146,6 +146,12 @@ public class SendMessageRemoteFacade implements UploadingImageReceiver.Receiver 
                     }
                     return;
                 }
+            } else {
+                files.clear();
+                if(callback != null){
+                    callback.onError(new IllegalStateException("Uploading image failed"), conversationId, message);
+                }
+                return;
             }
 
 

@@ -96,16 +96,23 @@ public class UploadingImageService extends IntentService {
 
             Observable<String> result = uploadService.uploadImage(imageBytes);
 
-            result.toBlocking().forEach(new Action1<String>() {
-                @Override
-                public void call(String result) {
-                    Log.d(LOG_TAG, "Result: " + result);
-                    Bundle data = new Bundle();
-                    data.putString(UPLOADING_IMAGE_FINISH_STATUS_EXTRA, result);
-                    data.putInt(MESSAGE_ID_KEY_EXTRA, messageId);
-                    receiver.send(UPLOADING_IMAGE_FINISH_STATUS, data);
-                }
-            });
+            try {
+                result.toBlocking().forEach(new Action1<String>() {
+                    @Override
+                    public void call(String result) {
+                        Log.d(LOG_TAG, "Result: " + result);
+                        Bundle data = new Bundle();
+                        data.putString(UPLOADING_IMAGE_FINISH_STATUS_EXTRA, result);
+                        data.putInt(MESSAGE_ID_KEY_EXTRA, messageId);
+                        receiver.send(UPLOADING_IMAGE_FINISH_STATUS, data);
+                    }
+                });
+            } catch (RuntimeException e) {
+                Log.e(LOG_TAG, "Uploading image failed", e);
+                Bundle data = new Bundle();
+                data.putInt(MESSAGE_ID_KEY_EXTRA, messageId);
+                receiver.send(UPLOADING_IMAGE_FINISH_STATUS, data);
+            }
         }
     }
 
