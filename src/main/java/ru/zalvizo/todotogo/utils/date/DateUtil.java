@@ -122,7 +122,7 @@ public class DateUtil {
     }
 
     public static long getStartOfDay(long timestamp, String timezone) {
-        DateTime date = new DateTime(timestamp).withTime(0, 0, 0, 0).withZone(DateTimeZone.forID(timezone));
+        DateTime date = new DateTime(timestamp).withZone(DateTimeZone.forID(timezone)).withTime(0, 0, 0, 0);
         return date.getMillis();
     }
 
@@ -131,7 +131,7 @@ public class DateUtil {
     }
 
     public static long getEndOfDay(long timestamp, String timezone) {
-        DateTime date = new DateTime(timestamp).withTime(23, 59, 59, 999).withZone(DateTimeZone.forID(timezone));
+        DateTime date = new DateTime(timestamp).withZone(DateTimeZone.forID(timezone)).withTime(23, 59, 59, 999);
         return date.getMillis();
     }
 
