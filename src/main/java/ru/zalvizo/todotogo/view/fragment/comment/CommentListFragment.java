@@ -286,7 +286,7 @@ public class CommentListFragment extends BaseFragment<CommentListView, CommentLi
                         if (count > 0){
                             rvComments.setPadding(0,0,0,editTextHeight + height);
                         } else {
-                            rvComments.setPadding(0,0,0,(int)(height * density));
+                            rvComments.setPadding(0,0,0,height);
                         }
                         scrollToPosition(firstPosition, true);
                     }
