@@ -253,13 +253,16 @@ public class EventDetailsFragment extends BaseFragment<EventDetailsView, EventDe
 
                 if (newOffset >= positionStartAvatarAnim && newOffset <= positionEndAvatarAnim && fistViewPosition == 0) {
                     float avatarOpacity = interpolate(positionStartAvatarAnim, positionEndAvatarAnim, 0, 255, newOffset);
+                    setOpacity(avatar, avatarOpacity);
 
                     float buttonsValue = interpolate(positionStartButtonsAnim, positionEndButtonsAnim, minSpace, 0, newOffset);
                 }
 
                 if (newOffset < positionStartAvatarAnim) {
+                    setOpacity(avatar, 255);
                 }
                 if (newOffset > positionEndAvatarAnim) {
+                    setOpacity(avatar, 0);
                 }
 
                 if (newOffset <= 0) {
