@@ -124,7 +124,7 @@ public class PlaceDetailsEventsFragment extends BaseFragment<PlaceDetailsEventsV
     public void eventsLoaded(List<Event> events) {
         if (events != null) {
             adapter.addAll(events);
-            adapter.notifyItemInserted(adapter.getItemCount() - events.size());
+            adapter.notifyItemRangeInserted(adapter.getItemCount() - events.size(), events.size());
         }
     }
 
