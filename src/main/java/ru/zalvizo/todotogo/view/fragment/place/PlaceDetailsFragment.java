@@ -560,7 +560,7 @@ public class PlaceDetailsFragment extends BaseFragment<PlaceDetailsView, PlaceDe
 
         String averageColor = null;
         if (coverImage != null) {
-            averageColor = mainPhoto.getAverageColor();
+            averageColor = coverImage.getAverageColor();
         } else {
             if (mainPhoto != null) {
                 averageColor = mainPhoto.getAverageColor();
