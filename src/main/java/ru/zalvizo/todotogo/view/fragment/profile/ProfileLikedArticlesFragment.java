@@ -126,7 +126,7 @@ public class ProfileLikedArticlesFragment extends BaseFragment<ProfileLikedArtic
     public void userLikedArticlesLoaded(List<Article> articles) {
         if (articles != null) {
             adapter.addAll(articles);
-            adapter.notifyItemInserted(adapter.getItemCount() - articles.size());
+            adapter.notifyItemRangeInserted(adapter.getItemCount() - articles.size(), articles.size());
         }
     }
 
