@@ -126,7 +126,7 @@ public class ProfileLikedEventsFragment extends BaseFragment<ProfileLikedEventsV
     public void userLikedEventsLoaded(List<Event> events) {
         if (events != null) {
             adapter.addAll(events);
-            adapter.notifyItemInserted(adapter.getItemCount() - events.size());
+            adapter.notifyItemRangeInserted(adapter.getItemCount() - events.size(), events.size());
         }
     }
 
