@@ -127,7 +127,7 @@ public class ProfileLikedPlacesFragment extends BaseFragment<ProfileLikedPlacesV
     public void userLikedPlacesLoaded(List<Place> places) {
         if (places != null) {
             adapter.addAll(places);
-            adapter.notifyItemInserted(adapter.getItemCount() - places.size());
+            adapter.notifyItemRangeInserted(adapter.getItemCount() - places.size(), places.size());
         }
     }
 
