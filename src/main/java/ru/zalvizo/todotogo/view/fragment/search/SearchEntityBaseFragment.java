@@ -105,7 +105,7 @@ public abstract class SearchEntityBaseFragment<P extends BasePresenter, V extend
     public void entitiesLoaded(List<DiscoverSearchModel> discoverModels) {
         tvEmpty.setVisibility(View.GONE);
         adapter.addAll(discoverModels);
-        adapter.notifyItemInserted(adapter.getItemCount() - discoverModels.size());
+        adapter.notifyItemRangeInserted(adapter.getItemCount() - discoverModels.size(), discoverModels.size());
     }
 
     @Override
