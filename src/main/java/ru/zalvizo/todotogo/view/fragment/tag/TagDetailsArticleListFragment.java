@@ -104,7 +104,7 @@ public class TagDetailsArticleListFragment extends BaseFragment<TagDetailsArticl
     @Override
     public void articlesLoaded(List<DiscoverModel> articles) {
         adapter.addAll(articles);
-        adapter.notifyItemInserted(adapter.getItemCount() - articles.size());
+        adapter.notifyItemRangeInserted(adapter.getItemCount() - articles.size(), articles.size());
     }
 
     @Override
