@@ -127,7 +127,7 @@ public class TagDetailsEventListFragment extends BaseFragment<TagDetailsEventLis
     @Override
     public void eventsLoaded(List<DiscoverModel> events) {
         adapter.addAll(events);
-        adapter.notifyItemInserted(adapter.getItemCount() - events.size());
+        adapter.notifyItemRangeInserted(adapter.getItemCount() - events.size(), events.size());
         this.events = events;
     }
 
