@@ -295,7 +295,7 @@ public class TagDetailsFragment extends BaseFragment<TagDetailsView, TagDetailsP
                     coverName,
                     (int) (widthScreen * density),
                     (int) (200 * density)));
-            avatar.setImageURI(imageUri);
+            toolbarImage.setImageURI(imageUri);
         }
     }
 
@@ -315,7 +315,9 @@ public class TagDetailsFragment extends BaseFragment<TagDetailsView, TagDetailsP
             String type = cover.getType();
             if (type.equals(Cover.IMAGE_TYPE)) {
                 Image image = cover.getImage();
-                tagColor = image.getAverageColor();
+                if (image != null) {
+                    tagColor = image.getAverageColor();
+                }
             }
         }else if(icon!=null){
             tagColor = icon.getAverageColor();
