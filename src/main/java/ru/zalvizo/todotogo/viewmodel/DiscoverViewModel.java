@@ -67,26 +67,26 @@ public class DiscoverViewModel {
         int sectionPosition = 0;
         if (hotsDiscover.size() > 0){
             hotSection.setPosition(sectionPosition);
+            sectionPosition = sectionPosition + hotsDiscover.size();
             sections.add(hotSection);
         }
         if (tagsDiscover.getTags() != null
                 && tagsDiscover.getTags().size() > 0){
-            sectionPosition = sectionPosition + hotsDiscover.size();
             tagSection.setPosition(sectionPosition);
+            sectionPosition = sectionPosition + 1;
             sections.add(tagSection);
         }
         if (eventsDiscover.size() > 0){
-            sectionPosition = sectionPosition + 1;
             eventSection.setPosition(sectionPosition);
+            sectionPosition = sectionPosition + eventsDiscover.size();
             sections.add(eventSection);
         }
         if (placesDiscover.size() > 0) {
-            sectionPosition = sectionPosition + eventsDiscover.size();
             placeSection.setPosition(sectionPosition);
+            sectionPosition = sectionPosition + placesDiscover.size();
             sections.add(placeSection);
         }
         if (articlesDiscover.size() > 0) {
-            sectionPosition = sectionPosition + placesDiscover.size();
             articleSection.setPosition(sectionPosition);
             sections.add(articleSection);
         }
