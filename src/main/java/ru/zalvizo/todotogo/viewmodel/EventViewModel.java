@@ -51,6 +51,7 @@ public class EventViewModel {
         this.event = event;
         this.venuesCount = count;
         this.type = EVENTS_VENUES;
+        gallery = new ArrayList<>();
         imageToImageModelMapper = new ImageToImageModelMapper();
     }
 
