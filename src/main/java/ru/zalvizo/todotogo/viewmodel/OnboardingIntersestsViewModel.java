@@ -17,6 +17,7 @@ public class OnboardingIntersestsViewModel {
     }
 
     public List<Section> getSections() {
+        sections.clear();
         int position = 0;
         for (Tag tag : categories) {
             Section section = new Section(position, tag.getTitle());
