@@ -65,7 +65,7 @@ public class MessageEditText extends RelativeLayout {
                     if (oldItem != null && oldItem instanceof AttachmentModel &&
                             newItem.getUniqueId().equals(((AttachmentModel) oldItem).getUniqueId())) {
                         adapter.remove(i);
-                        adapter.add(i, oldItem);
+                        adapter.add(i, newItem);
                         isReplaced = true;
                     }
                 }
