@@ -42,7 +42,7 @@ public class GetArticlesSearchInteractorImpl extends GetEntitiesWithPagingBySear
                 .map(articles -> mapArticlesToDiscoverItems((List<Article>) articles))
                 .map(articles -> {
                     InteractorCollectionWrapper wrapper = new InteractorCollectionWrapper<>((List<Discover>) articles, false);
-                    wrapper.setOffset(initialOffset + offset);
+                    wrapper.setOffset(offset);
                     return wrapper;
                 });
     }
