@@ -90,7 +90,7 @@ public class ContentImageRenderer extends ContentItemRenderer {
     }
 
     protected void renderPlaceholder(Image image) {
-        if (image != null) {
+        if (image != null && image.getAverageColor() != null) {
             imageView.setBackgroundColor(Color.parseColor(String.format("#%s", image.getAverageColor())));
         }
     }
