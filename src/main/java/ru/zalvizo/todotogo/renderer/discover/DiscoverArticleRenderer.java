@@ -79,7 +79,7 @@ public class DiscoverArticleRenderer extends DiscoverRenderer {
 
     protected Article renderPlaceholder(Article article) {
         Image image = article.getImage();
-        if (image != null) {
+        if (image != null && image.getAverageColor() != null) {
             ivCover.setBackgroundColor(Color.parseColor(String.format("#%s", image.getAverageColor())));
         }
         return article;
