@@ -80,7 +80,7 @@ public class DiscoverEventRenderer extends DiscoverRenderer {
 
     protected Event renderPlaceholder(Event event) {
         Image image = event.getImage();
-        if (image != null) {
+        if (image != null && image.getAverageColor() != null) {
             ivCover.setBackgroundColor(Color.parseColor(String.format("#%s", image.getAverageColor())));
         }
         return event;
