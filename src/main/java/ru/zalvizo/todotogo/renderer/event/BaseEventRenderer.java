@@ -91,9 +91,9 @@ public class BaseEventRenderer extends Renderer<Event> {
     protected Event renderPlaceholder(Event event) {
         Image coverFromImage = event.getCoverFromImage();
         Image contentImage = event.getImage();
-        if (coverFromImage != null) {
+        if (coverFromImage != null && coverFromImage.getAverageColor() != null) {
             ivCover.setBackgroundColor(Color.parseColor(String.format("#%s", coverFromImage.getAverageColor())));
-        } else if (contentImage != null) {
+        } else if (contentImage != null && contentImage.getAverageColor() != null) {
             ivCover.setBackgroundColor(Color.parseColor(String.format("#%s", contentImage.getAverageColor())));
         }
         return event;
