@@ -1,7 +1,5 @@
 package ru.zalvizo.domain.interactor.pick;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import rx.Observable;
 import rx.functions.Func1;
 
@@ -21,7 +19,6 @@ final class GetPickListFromEntitiesRemoteInteractorImpl$BuildStep19Func implemen
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object obj) {
         return GetPickListFromEntitiesRemoteInteractorImpl._lambda$buildUseCaseObservable$19(this.observable, obj);
     }

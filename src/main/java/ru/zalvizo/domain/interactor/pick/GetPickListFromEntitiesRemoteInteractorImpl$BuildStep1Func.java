@@ -1,6 +1,5 @@
 package ru.zalvizo.domain.interactor.pick;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 import rx.functions.Func1;
@@ -21,7 +20,6 @@ final class GetPickListFromEntitiesRemoteInteractorImpl$BuildStep1Func implement
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object obj) {
         return this.interactor._lambda$buildUseCaseObservable$1((List) obj);
     }

@@ -1,7 +1,5 @@
 package ru.zalvizo.domain.interactor.pick;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import rx.functions.Func1;
 
 final class GetPickListFromEntitiesRemoteInteractorImpl$BuildStep20Func implements Func1 {
@@ -15,7 +13,6 @@ final class GetPickListFromEntitiesRemoteInteractorImpl$BuildStep20Func implemen
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object obj) {
         return GetPickListFromEntitiesRemoteInteractorImpl._lambda$buildUseCaseObservable$20(obj);
     }

@@ -1,7 +1,5 @@
 package ru.zalvizo.domain.interactor.pick;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import rx.functions.Func2;
 
 final class GetPickListFromEntitiesRemoteInteractorImpl$BuildStep4Func2 implements Func2 {
@@ -15,7 +13,6 @@ final class GetPickListFromEntitiesRemoteInteractorImpl$BuildStep4Func2 implemen
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object obj, Object obj2) {
         return GetPickListFromEntitiesRemoteInteractorImpl._lambda$buildUseCaseObservable$4((Integer) obj, (Integer) obj2);
     }

@@ -1,7 +1,5 @@
 package ru.zalvizo.domain.interactor.pick;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import rx.functions.Func1;
 
 final class GetPickListFromEntitiesRemoteInteractorImpl$NullStep17Func implements Func1 {
@@ -22,7 +20,6 @@ final class GetPickListFromEntitiesRemoteInteractorImpl$NullStep17Func implement
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object obj) {
         return this.interactor._lambda$null$17(this.number, obj);
     }
