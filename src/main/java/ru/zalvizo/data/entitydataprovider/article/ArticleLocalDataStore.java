@@ -57,14 +57,14 @@ public class ArticleLocalDataStore extends LocalDataStore {
         jsonFixer.fixContent(root);
         jsonFixer.addNameLowercase(root);
 
-        if (root.has("image")) {
+        if (root.has("image") && !root.isNull("image")) {
             String imageJson = root.getJSONObject("image").toString();
             if (imageJson != null) {
                 root.put("imageJson", imageJson);
                 root.remove("image");
             }
         }
-        if (root.has("cover")) {
+        if (root.has("cover") && !root.isNull("cover")) {
             String coverJson = root.getJSONObject("cover").toString();
             if (coverJson != null) {
                 root.put("coverJson", coverJson);
