@@ -73,7 +73,7 @@ public class EventVenuesLocalDataStore extends LocalDataStore {
               place.remove("content");
             }
           }
-          if (place.has("image")){
+          if (place.has("image") && !place.isNull("image")){
             String imageJson = place.getJSONObject("image").toString();
             if (imageJson!=null){
               place.put("imageJson",imageJson);
