@@ -69,7 +69,7 @@ public class PickLocalDataStore extends LocalDataStore {
                     }
                     jsonFixer.fixSeancesSchedule(pickItemEntityObject);
                     jsonFixer.addNameLowercase(pickItemEntityObject);
-                    if (pickItemEntityObject.has("image")) {
+                    if (pickItemEntityObject.has("image") && !pickItemEntityObject.isNull("image")) {
                         String imageJson = pickItemEntityObject.getJSONObject("image").toString();
                         if (imageJson != null) {
                             pickItemEntityObject.put("imageJson", imageJson);
