@@ -34,7 +34,7 @@ public class UserLocalDataStore extends LocalDataStore {
             }
         }
 
-        if(root.has("avatar")) {
+        if(root.has("avatar") && !root.isNull("avatar")) {
             root.put("avatarJson", root.getJSONObject("avatar").toString());
         }
 
