@@ -181,8 +181,10 @@ public class PlaceDataProviderImpl extends EntityDataProviderImpl implements Pla
         Observable<List<Place>> result = localService.get(PlaceRealm.class
                 , predicate -> {
                     if (ids.size() > 1) {
-                        for (int id : ids)
-                            predicate.or().equalTo("id", id);
+                        for (int i = 0; i < ids.size(); i++) {
+                            if (i > 0) predicate.or();
+                            predicate.equalTo("id", ids.get(i));
+                        }
                     } else if (ids.size() == 1) {
                         predicate.equalTo("id", ids.get(0));
                     }
