@@ -229,8 +229,9 @@ public class EventDataProviderImpl extends EntityDataProviderImpl
         Observable<List<Event>> result = localService.get(EventRealm.class,
                 predicate -> {
                     if (ids.size() > 1) {
-                        for (int id : ids) {
-                            predicate.or().equalTo("id", id);
+                        for (int i = 0; i < ids.size(); i++) {
+                            if (i > 0) predicate.or();
+                            predicate.equalTo("id", ids.get(i));
                         }
                     } else if (ids.size() == 1)
                         predicate.equalTo("id", ids.get(0));
