@@ -131,8 +131,9 @@ public class ActionDataProviderImpl extends EntityDataProviderImpl implements Ac
         return localService.get(ActionRealm.class,
                 predicate -> {
                     if (ids.size() > 1) {
-                        for (int id : ids) {
-                            predicate.or().equalTo("id", id);
+                        for (int i = 0; i < ids.size(); i++) {
+                            if (i > 0) predicate.or();
+                            predicate.equalTo("id", ids.get(i));
                         }
                     } else if (ids.size() == 1) {
                         predicate.equalTo("id", ids.get(0));
