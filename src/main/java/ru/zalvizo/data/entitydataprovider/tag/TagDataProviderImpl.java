@@ -129,9 +129,10 @@ public class TagDataProviderImpl extends EntityDataProviderImpl implements TagDa
         Observable<List<Tag>> result = localService.get(
                 TagRealm.class,
                 predicate -> {
-                    for (int id : ids)
-                        (predicate).or()
-                                .equalTo("id", id);
+                    for (int i = 0; i < ids.size(); i++) {
+                        if (i > 0) predicate.or();
+                        predicate.equalTo("id", ids.get(i));
+                    }
                     return predicate;
                 },
                 null,
