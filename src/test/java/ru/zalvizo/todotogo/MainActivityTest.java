@@ -25,6 +25,7 @@ import ru.zalvizo.todotogo.view.fragment.article.ArticleDetailsFragment;
 import ru.zalvizo.todotogo.view.fragment.discover.DiscoverFragment;
 import ru.zalvizo.todotogo.view.fragment.discover.DiscoverPicsArticlesFragment;
 import ru.zalvizo.todotogo.view.fragment.discover.DiscoverPicsHotFragment;
+import ru.zalvizo.todotogo.view.fragment.discover.DiscoverPicsPlacesFragment;
 import ru.zalvizo.todotogo.view.fragment.discover.DiscoverSearchPlaceholderFragment;
 import ru.zalvizo.todotogo.view.fragment.event.EventDetailsFragment;
 import ru.zalvizo.todotogo.view.fragment.place.PlaceDetailsFragment;
@@ -105,6 +106,23 @@ public class MainActivityTest {
         List<String> texts = texts(list(DiscoverPicsArticlesFragment.class));
         assertEquals(texts.toString(), 1, Collections.frequency(texts, "Где слушать джаз"));
         assertEquals(texts.toString(), 1, Collections.frequency(texts, "Джем-сейшн на крыше"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    public void thePlacesTabShowsPlacesWithNoImageOrNoAverageColour() throws Exception {
+        server.add("places", "{\"_id\": 101, \"name\": \"Сад «Эрмитаж»\", \"category\": 1, \"tags\": [], \"locales\": [1],"
+                + " \"createDate\": 1700000000101, \"conversation\": 1101, \"image\": null}");
+        server.add("places", "{\"_id\": 102, \"name\": \"Парк Горького\", \"category\": 1, \"tags\": [], \"locales\": [1],"
+                + " \"createDate\": 1700000000102, \"conversation\": 1102, \"image\": {\"name\": \"park.jpg\", \"realName\": \"park.jpg\"}}");
+        // the seed's two places and place 1 again fill the pager; the list below it holds these two
+        server.add("picks", "{\"_id\": 8, \"type\": \"discoverPlaces\", \"locale\": 1, \"entities\": [{\"entityType\": \"places\", \"entity\": 1},"
+                + " {\"entityType\": \"places\", \"entity\": 101}, {\"entityType\": \"places\", \"entity\": 102}]}");
+        // started again, as from the launcher, so that Discover fetches the picks added here
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View tab = ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.tabs_discover)).getChildAt(0)).getChildAt(2);
+        tab.performClick();
+        idleUntil("the places", () -> texts(list(DiscoverPicsPlacesFragment.class)).containsAll(Arrays.asList("Сад «Эрмитаж»", "Парк Горького")));
     }
 
     // Scrolls the hot picks down a bit, for rows below the screen; never holds.
