@@ -109,7 +109,6 @@ public class MainActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h1600dp")
     public void thePlacesTabShowsPlacesWithNoImageOrNoAverageColour() throws Exception {
         server.add("places", "{\"_id\": 101, \"name\": \"Сад «Эрмитаж»\", \"category\": 1, \"tags\": [], \"locales\": [1],"
                 + " \"createDate\": 1700000000101, \"conversation\": 1101, \"image\": null}");
