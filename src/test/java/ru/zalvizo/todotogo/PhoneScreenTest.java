@@ -1,8 +1,6 @@
 package ru.zalvizo.todotogo;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
 import android.graphics.Rect;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -21,9 +19,7 @@ import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -58,17 +54,14 @@ public class PhoneScreenTest {
                 + " \"createDate\": 1700900000000, \"conversation\": 104, \"content\": [], \"gallery\": [],"
                 + " \"image\": {\"name\": \"blues.jpg\", \"realName\": \"blues.jpg\"}}");
         server.add("picks", "{\"_id\": 7, \"type\": \"discoverHot\", \"locale\": 1, \"entities\": [{\"entityType\": \"events\", \"entity\": 4}]}");
-        Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity onboarding = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
-                .asSubclass(Activity.class), launch).setup().get();
+        Activity onboarding = Screens.launch();
 
         for (String interest : new String[]{"ДЖАЗ", "ПРОГУЛКИ", "ОПЕРА", "БАЛЕТ", "МЮЗИКЛ"})
             touch(shown(onboarding, interest));
         touch(shown(onboarding, "Далее"));
         touch(shown(onboarding, onboarding.getString(R.string.onboarding_done)));
         Screen.bindSocketService();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(onboarding).getNextStartedActivity()).setup().get();
+        MainActivity main = (MainActivity) Screens.start(shadowOf(onboarding).getNextStartedActivity());
 
         touch(((SmartTabLayout) main.findViewById(R.id.tabs_discover)).getTabAt(1));
         ViewPager tabs = (ViewPager) main.findViewById(R.id.viewpager_discover);
@@ -77,7 +70,8 @@ public class PhoneScreenTest {
             return tabs.getScrollX() == tabs.getWidth();
         });
         touch(shown(main, "Ночь блюза", R.id.iv_cover));
-        idleUntil("the event", () -> top(main) instanceof EventDetailsFragment && texts(main).contains("Ночь блюза"));
+        idleUntil("the event", () -> top(main) instanceof EventDetailsFragment
+                && Screen.texts(main.getWindow().getDecorView()).contains("Ночь блюза"));
         assertUsable(main);
 
         main.onBackPressed();
@@ -86,16 +80,11 @@ public class PhoneScreenTest {
         assertUsable(main);
 
         touch(shown(main, main.getString(R.string.tab_profile)));
-        Intent next = shadowOf(main).getNextStartedActivity();
-        Activity login = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        Activity login = Screens.start(shadowOf(main).getNextStartedActivity());
         assertUsable(login);
         touch(shown(login, login.getString(R.string.email)));
         idleUntil("the e-mail login", () -> ((FragmentActivity) login).getSupportFragmentManager().findFragmentById(R.id.master_frame) instanceof LoginWithEmailFragment);
         assertUsable(login);
-    }
-
-    private static List<String> texts(Activity activity) {
-        return Screen.texts(activity.getWindow().getDecorView());
     }
 
     /** The view that shows the text on screen, once there, scrolling lists down to it. */

@@ -34,6 +34,18 @@ public class Screens {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
+    /** Starts the program as the launcher does: the activity its launch intent names. */
+    public static Activity launch() {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return start(launch);
+    }
+
+    /** Starts the activity an intent names, as Android would. */
+    public static Activity start(Intent intent) {
+        return Robolectric.buildActivity(activityClass(intent), intent).setup().get();
+    }
+
     /** Taps the Profile tab; returns the activity it started (the login), or null. */
     public static Activity tapProfile(MainActivity main) {
         while (shadowOf(main).getNextStartedActivity() != null) {
@@ -42,7 +54,7 @@ public class Screens {
         ((AHBottomNavigation) main.findViewById(R.id.bottom_navigation)).setCurrentItem(2);
         idle();
         Intent next = shadowOf(main).getNextStartedActivity();
-        return next == null ? null : Robolectric.buildActivity(activityClass(next), next).setup().get();
+        return next == null ? null : start(next);
     }
 
     @SuppressWarnings("unchecked")

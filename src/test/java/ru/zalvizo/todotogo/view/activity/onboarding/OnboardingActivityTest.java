@@ -1,7 +1,6 @@
 package ru.zalvizo.todotogo.view.activity.onboarding;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
@@ -10,7 +9,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import ru.todotogo.R;
 import ru.zalvizo.todotogo.MainActivity;
@@ -27,14 +25,6 @@ import static server.Details.touch;
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingActivityTest {
     @Rule public ServerRule server = new ServerRule();
-
-    /** Starts the program as the launcher does: the activity its launch intent names. */
-    private static Activity launch() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        return Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
-                .asSubclass(Activity.class), launch).setup().get();
-    }
 
     /** The shown view with that text (the interests scroll down while it is below the screen). */
     private static View shown(Activity activity, String text) throws InterruptedException {
