@@ -58,6 +58,15 @@ public class CatalogDataProvidersTest {
     }
 
     @Test
+    public void pagesTheFeaturedArticles() throws Throwable {
+        server.add("articles", "{\"_id\": 3, \"name\": \"Крыши Петербурга\", \"category\": 5, \"tags\": [], \"locales\": [2],"
+                + " \"isFeatured\": true, \"createDate\": 1700500000000, \"conversation\": 303}");
+        List<Article> page = run(graph().articleDataProvider().getRemoteArticles(1, 1, true));
+        assertEquals(1, page.size());
+        assertEquals(3, page.get(0).getId());
+    }
+
+    @Test
     public void getsLocalesAndKeepsTheSelectedOne() throws Throwable {
         LocaleDataProvider locales = graph().localeDataProvider();
         assertEquals(2, run(locales.getLocalesRemote()).size());

@@ -59,7 +59,10 @@ public class ArticleDataProviderImpl extends EntityDataProviderImpl implements A
 
     @Override
     public Observable<List<Article>> getRemoteArticles(int offset, int limit, boolean featured) {
-        String path = getVersionPath().concat("articles");
+        String path = getVersionPath().concat("articles")
+                .concat("?offset=").concat(String.valueOf(offset))
+                .concat("&limit=").concat(String.valueOf(limit))
+                .concat("&featured=").concat(String.valueOf(featured));
         return getRemoteInternal(path);
     }
 

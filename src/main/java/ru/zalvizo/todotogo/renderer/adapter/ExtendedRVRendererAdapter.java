@@ -8,6 +8,7 @@ import com.pedrogomez.renderers.AdapteeCollection;
 import com.pedrogomez.renderers.RVRendererAdapter;
 import com.pedrogomez.renderers.RendererBuilder;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
@@ -16,6 +17,7 @@ import ru.zalvizo.todotogo.renderer.collection.ExtendedListAdapteeCollection;
 import rx.AsyncEmitter;
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -23,6 +25,7 @@ import rx.schedulers.Schedulers;
 public class ExtendedRVRendererAdapter<T> extends RVRendererAdapter<T> {
 
     private UpdateCallback listUpdateCallback;
+    private Subscription swapSubscription;
 
     public ExtendedRVRendererAdapter(RendererBuilder<T> rendererBuilder, ExtendedListAdapteeCollection<T> collection) {
         super(rendererBuilder, collection);
@@ -45,14 +48,19 @@ public class ExtendedRVRendererAdapter<T> extends RVRendererAdapter<T> {
     }
 
     public void swapItems(final List<T> items) {
-        Observable
+        if (swapSubscription != null) {
+            swapSubscription.unsubscribe();
+        }
+        final List<T> oldItems = new ArrayList<>((List<T>) getCollection());
+        swapSubscription = Observable
                 .fromAsync( new Action1<AsyncEmitter<DiffUtil.DiffResult>>() {
                     @Override
                     public void call(AsyncEmitter<DiffUtil.DiffResult> asyncEmitter) {
-                        // Diff is computed off the main thread, items are assumed to be comment view models
-                        CommentViewModelDiffCallback diffCallback = new CommentViewModelDiffCallback( (List) getCollection(), (List) items );
+                        // Diff is computed off the main thread, over a copy of the shown items; items are assumed to be comment view models
+                        CommentViewModelDiffCallback diffCallback = new CommentViewModelDiffCallback( (List) oldItems, (List) items );
                         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff( diffCallback );
                         asyncEmitter.onNext( diffResult );
+                        asyncEmitter.onCompleted();
                     }
                 }, AsyncEmitter.BackpressureMode.DROP )
                 .subscribeOn( Schedulers.io() )

@@ -55,6 +55,8 @@ public class ContentRendererBuilder extends RendererBuilder<ContentItemViewModel
         prototypes.add(contentTextRenderer);
         ContentGalleryRenderer contentGalleryRenderer = new ContentGalleryRenderer(this.context, imageService);
         prototypes.add(contentGalleryRenderer);
+        ContentGalleryUploadingRenderer contentGalleryUploadingRenderer = new ContentGalleryUploadingRenderer(this.context, imageService);
+        prototypes.add(contentGalleryUploadingRenderer);
 
         ContentImageRenderer contentImageRenderer = new ContentImageRenderer(this.context, imageService);
         prototypes.add(contentImageRenderer);

@@ -114,7 +114,7 @@ public class TagRenderer extends Renderer<Tag> {
             ivIcon.setImageURI(imageUri);
         } else {
             // placeholder drawable resource
-            String imageName = "res:/2130837746";
+            String imageName = "res:/" + R.drawable.tag_placeholder;
             ivIcon.setImageURI(Uri.parse(imageName));
 
         }

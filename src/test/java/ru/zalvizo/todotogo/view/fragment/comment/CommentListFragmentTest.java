@@ -14,12 +14,15 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import ru.todotogo.R;
 import ru.zalvizo.data.model.message.MessageRealm;
 import ru.zalvizo.domain.model.Message;
 import ru.zalvizo.todotogo.App;
+import ru.zalvizo.todotogo.renderer.adapter.ExtendedRVRendererAdapter;
+import ru.zalvizo.todotogo.viewmodel.CommentViewModel;
 import ru.zalvizo.todotogo.view.fragment.event.EventDetailsFragment;
 import server.ServerRule;
 
@@ -136,6 +139,34 @@ public class CommentListFragmentTest {
         for (int i = 0; i < 20; i++) idle();
         for (Message message : ServerRule.await(((App) screen.app).getApplicationComponent().commentDataProvider().getMessagesLocal(101)))
             assertNotEquals("После ухода", message.getText());
+    }
+
+    @Test
+    public void listsGivenOneAfterAnotherLeaveTheLastShownAndNoThreadBehind() throws Throwable {
+        CommentListFragment fragment = screen.open(101);
+        waitFor("the messages", () -> screen.shown(fragment).size() == 2);
+        ExtendedRVRendererAdapter<CommentViewModel> adapter = (ExtendedRVRendererAdapter<CommentViewModel>) screen.list(fragment).getAdapter();
+        List<CommentViewModel> both = new ArrayList<>(Arrays.asList(adapter.getItem(0), adapter.getItem(1)));
+
+        // a second list comes before the first one's diff is shown
+        adapter.swapItems(both.subList(1, 2));
+        adapter.swapItems(both.subList(0, 1));
+        waitFor("the first message alone", () -> screen.list(fragment).getChildCount() == 1
+                && texts(screen.list(fragment)).contains(both.get(0).getMessage().getText()));
+
+        int threads = ioThreads();
+        for (int i = 0; i < 4; i++) {
+            adapter.swapItems(i % 2 == 0 ? both : new ArrayList<>());
+            int count = i % 2 == 0 ? 2 : 0;
+            waitFor("the list of " + count, () -> screen.list(fragment).getChildCount() == count);
+        }
+        assertTrue(ioThreads() <= threads + 1);
+    }
+
+    private static int ioThreads() {
+        int count = 0;
+        for (Thread thread : Thread.getAllStackTraces().keySet()) if (thread.getName().startsWith("RxIoScheduler")) count++;
+        return count;
     }
 
     @Test
